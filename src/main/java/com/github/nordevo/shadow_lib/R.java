@@ -1,0 +1,11 @@
+package com.github.nordevo.shadow_lib;
+
+public final class R {
+    private R() {}
+
+    public static final class string {
+        public static final int app_name = 2131951778;
+
+        private string() {}
+    }
+}

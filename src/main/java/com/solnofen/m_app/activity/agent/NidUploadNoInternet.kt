@@ -1,0 +1,15 @@
+package com.solnofen.m_app.activity.agent
+
+import com.solnofen.m_app.restOthers.restclient.Rester
+import com.solnofen.m_app.utils.Utils
+
+class NidUploadNoInternet(private val activity: CenterActivity) : Rester.NoInternetSilentCallBack {
+    override fun notifyHasInternet(isNetOn: Boolean) {
+        // Only an offline result reacts: it closes the dialog and asks the user to check the
+        // connection.
+        if (!isNetOn) {
+            activity.progressBarDialog.dismiss()
+            Utils.showErrorDialog(activity, "Please check your internet connection.")
+        }
+    }
+}

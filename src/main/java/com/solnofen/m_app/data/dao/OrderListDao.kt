@@ -1,0 +1,36 @@
+package com.solnofen.m_app.data.dao
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
+import androidx.room.Update
+
+import com.solnofen.m_app.data.entity.OrderList
+
+@Dao
+interface OrderListDao {
+    @Update
+    fun update(myOrderList: OrderList): Int
+
+    @Query("DELETE FROM orderlist")
+    fun delete()
+
+    /**
+     * Returns null when no row has this id.
+     */
+    @Query("SELECT * FROM orderlist WHERE id = :id")
+    fun getOrderStatusById(id: Int): OrderList?
+
+    @Insert
+    fun insertAll(myOrderList: List<OrderList>)
+
+    @Query("SELECT COUNT(id) FROM orderlist")
+    fun getTotalRow(): Int
+
+    @Query("SELECT * FROM orderlist")
+    fun allOrderList(): List<OrderList>
+
+    @Query("SELECT * FROM orderlist")
+    fun all(): LiveData<List<OrderList>>
+}

@@ -1,0 +1,86 @@
+package com.solnofen.m_app.data.dao
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
+
+import com.solnofen.m_app.data.entity.Product
+
+@Dao
+interface ProductDao {
+    @Query("SELECT * FROM product where product_id=:id")
+    fun productById(id: String) : Product?
+
+    @Query("SELECT * FROM product where category_id=:id")
+    fun productListByCategoryId(id: Int) : List<Product>
+
+    @Query("SELECT * FROM product where category_id=:id")
+    fun productListByCategoryId1(id: Int) : List<Product>
+
+    @Query("SELECT * FROM product where category_id=:id")
+    fun productListByCategoryId2(id: Int) : List<Product>
+
+    @Query("SELECT * FROM product where category_id=:id")
+    fun productListByCategoryId3(id: Int) : List<Product>
+
+    /**
+     * Both the warehouse and the category must match.
+     */
+    @Query("SELECT * FROM product WHERE wh_id=:id AND category_id=:id2")
+    fun productListByWHCategoryId(id: Int, id2: Int): List<Product>
+
+    /**
+     * Sorts by the 0 or 1 result of new_arrivals = argument in ascending order, so non-matching
+     * rows come first (NULL before both), and keeps only 30 rows.
+     */
+    @Query("SELECT * FROM product ORDER BY product.new_arrivals=:new_arrivals LIMIT 30")
+    fun newArrivalProductListByNearest(new_arrivals: Int) : List<Product>
+
+    @Query("SELECT * FROM product ORDER BY product.new_arrivals=:new_arrivals LIMIT 30")
+    fun newArrivalProductListByPriceHighToLow(new_arrivals: Int) : List<Product>
+
+    @Query("SELECT * FROM product ORDER BY product.new_arrivals=:new_arrivals LIMIT 30")
+    fun newArrivalProductListByPriceLowToHigh(new_arrivals: Int) : List<Product>
+
+    /**
+     * Uses the same ordering on best_selling, capped at 30 rows.
+     */
+    @Query("SELECT * FROM product ORDER BY product.best_selling=:bestSelling LIMIT 30")
+    fun bestSellingProductListByNearest(bestSelling: Int) : List<Product>
+
+    @Query("SELECT * FROM product ORDER BY product.best_selling=:bestSelling LIMIT 30")
+    fun bestSellingProductListByPriceHighToLow(bestSelling: Int) : List<Product>
+
+    @Query("SELECT * FROM product ORDER BY product.best_selling=:bestSelling LIMIT 30")
+    fun bestSellingProductListByPriceLowToHigh(bestSelling: Int) : List<Product>
+
+    /**
+     * Fixed filter on new_arrivals = 1, with no row limit, unlike the ordered queries above.
+     */
+    @Query("SELECT * FROM Product WHERE new_arrivals = 1 ")
+    fun getNewArivalProduct(newArrival: Int): List<Product>
+
+    @Query("SELECT * FROM Product WHERE best_selling = 1 ")
+    fun getBestSellingProduct(bestSelling: Int): List<Product>
+
+    /**
+     * Requires is_active = 1 and exact matches on is_edp, category_id, brand_id and department_id.
+     */
+    @Query("SELECT * FROM product WHERE is_active=1 AND is_edp=:id AND category_id=:id2 AND brand_id=:id3 AND department_id=:id4")
+    fun productListByEdpProductId(id: Int,id2: Int,id3: Int,id4: Int,id5: Int,id6: Int,id7: Int,id8: Int): List<Product>
+
+    @Query("SELECT * FROM product")
+    fun allProduct() : List<Product>
+
+    @Query("SELECT * FROM product")
+    fun allProduct2() : List<Product>
+
+    @Query("SELECT * FROM product")
+    fun all() : LiveData<List<Product>>
+
+    @Query("DELETE FROM product")
+    fun delete()
+    @Insert
+    fun insertAll(products: List<Product>)
+}

@@ -1,0 +1,15 @@
+package com.solnofen.m_app.data.viewModel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import com.solnofen.m_app.data.AppDb
+import com.solnofen.m_app.data.dao.CartDao
+
+class CartViewModel(application: Application):AndroidViewModel(application) {
+    val db = AppDb.getInstance(application)
+    /**
+     * The !! throws if getInstance returned null, so construction fails rather than holding a null
+     * DAO.
+     */
+    val cartDao: CartDao = db!!.cartDao()
+}
