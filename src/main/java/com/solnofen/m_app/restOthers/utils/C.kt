@@ -118,6 +118,7 @@ object C {
     val KEY_TOKEN = "api_token"
     val KEY_PROFILE = "profile"
     val KEY_CUR_PAGE = "current_page"
+    val KEY_SPONSOR_CID = "sponsor_cid"
     val API_ERROR_MESSAGE = "Network Error! Try again later."
 
     val DEF_VAL = "---"

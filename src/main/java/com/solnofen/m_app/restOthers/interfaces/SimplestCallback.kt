@@ -1,0 +1,5 @@
+package com.solnofen.m_app.restOthers.interfaces
+
+fun interface SimplestCallback {
+    fun justSayMe()
+}

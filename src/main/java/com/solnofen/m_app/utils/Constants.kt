@@ -1,0 +1,43 @@
+package com.solnofen.m_app.utils
+
+/** Intent-extra names and the labels of order statuses and ratings. */
+object Constants {
+    const val approveStatus = "approveStatus"
+    const val categoryId = "categoryId"
+    const val dealer_cid = "dealer_cid"
+    const val dealer_code = "dealer_code"
+    const val dealer_mobile = "dealer_mobile"
+    const val first_name = "first_name"
+    const val from = "from"
+    const val grandPrice = "grandPrice"
+    const val id = "id"
+    const val last_name = "last_name"
+    const val login_id = "login_id"
+    const val mobile_no = "mobile_no"
+    const val name = "name"
+    const val orderId = "orderId"
+    const val paymentType = "paymentType"
+    const val points = "points"
+    const val purchase = "purchase"
+    const val purchaseId = "purchaseId"
+    const val qrCodeType = "qrCodeType"
+    const val requisition = "requisition"
+    const val requisitionId = "requisitionId"
+    const val temp = "temp"
+    const val title = "title"
+    const val totalPoint = "totalPoint"
+    const val total_pv = "total_pv"
+    const val transactionId = "transactionId"
+
+    const val orderStatus_Processing = "Processing"
+    const val orderStatus_Shipped = "Shipped"
+    const val orderStatus_Completed = "Completed"
+    const val orderStatus_Cancelled = "Cancelled"
+    const val orderStatus_Prescription_required = "Prescription required"
+
+    const val excellent = "Excellent"
+    const val good = "Good"
+    const val average = "Average"
+    const val poor = "Poor"
+    const val bad = "Bad"
+}
