@@ -165,7 +165,7 @@ public final class ActivityEcommerceOrderDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.commonRecyclerview_id;
+      id = R.id.commonRecyclerviewId;
       // Found as a plain View and then bound by the included layout's own binding, which throws
       // its own missing-view error for views inside it.
       View commonRecyclerviewId = ViewBindings.findChildViewById(rootView, id);
@@ -216,7 +216,7 @@ public final class ActivityEcommerceOrderDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.shipping_charge_Lt;
+      id = R.id.shippingChargeLt;
       LinearLayoutCompat shippingChargeLt = ViewBindings.findChildViewById(rootView, id);
       if (shippingChargeLt == null) {
         break missingId;
@@ -228,25 +228,25 @@ public final class ActivityEcommerceOrderDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.total_point_txtId;
+      id = R.id.totalPointTxtId;
       AppCompatTextView totalPointTxtId = ViewBindings.findChildViewById(rootView, id);
       if (totalPointTxtId == null) {
         break missingId;
       }
 
-      id = R.id.txt_orderId;
+      id = R.id.txtOrderId;
       AppCompatTextView txtOrderId = ViewBindings.findChildViewById(rootView, id);
       if (txtOrderId == null) {
         break missingId;
       }
 
-      id = R.id.txt_payableAmount_id;
+      id = R.id.txtPayableAmountId;
       AppCompatTextView txtPayableAmountId = ViewBindings.findChildViewById(rootView, id);
       if (txtPayableAmountId == null) {
         break missingId;
       }
 
-      id = R.id.txt_subtotalId;
+      id = R.id.txtSubtotalId;
       AppCompatTextView txtSubtotalId = ViewBindings.findChildViewById(rootView, id);
       if (txtSubtotalId == null) {
         break missingId;
@@ -261,7 +261,7 @@ public final class ActivityEcommerceOrderDetailsBinding implements ViewBinding {
           txtSubtotalId);
     }
     // id still holds the lookup that failed. getResourceName turns it into a readable
-    // package:type/name string for the message, for example "R.id.txt_orderId" becomes a name
+    // package:type/name string for the message, for example "R.id.txtOrderId" becomes a name
     // ending in "id/txt_orderId".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -151,13 +151,13 @@ public final class ActivityEditProfileBinding implements ViewBinding {
     // Checks run top to bottom, and the first missing view ends the block with its id left in id.
     // Reordering the lookups changes which id is reported when more than one is absent.
     missingId: {
-      id = R.id.cPasswordEdt_id;
+      id = R.id.cPasswordEdtId;
       AppCompatEditText cPasswordEdtId = ViewBindings.findChildViewById(rootView, id);
       if (cPasswordEdtId == null) {
         break missingId;
       }
 
-      id = R.id.cbChangePassword_id;
+      id = R.id.cbChangePasswordId;
       CheckBox cbChangePasswordId = ViewBindings.findChildViewById(rootView, id);
       if (cbChangePasswordId == null) {
         break missingId;
@@ -169,13 +169,13 @@ public final class ActivityEditProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.edtAddress_id;
+      id = R.id.edtAddressId;
       AppCompatEditText edtAddressId = ViewBindings.findChildViewById(rootView, id);
       if (edtAddressId == null) {
         break missingId;
       }
 
-      id = R.id.edtPhone_id;
+      id = R.id.edtPhoneId;
       AppCompatEditText edtPhoneId = ViewBindings.findChildViewById(rootView, id);
       if (edtPhoneId == null) {
         break missingId;
@@ -187,13 +187,13 @@ public final class ActivityEditProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.first_nameEdt_id;
+      id = R.id.firstNameEdtId;
       AppCompatEditText firstNameEdtId = ViewBindings.findChildViewById(rootView, id);
       if (firstNameEdtId == null) {
         break missingId;
       }
 
-      id = R.id.last_nameEdt_id;
+      id = R.id.lastNameEdtId;
       AppCompatEditText lastNameEdtId = ViewBindings.findChildViewById(rootView, id);
       if (lastNameEdtId == null) {
         break missingId;
@@ -243,20 +243,20 @@ public final class ActivityEditProfileBinding implements ViewBinding {
 
       // The field is named newPasswordEdtId but the layout id is newPassword_id. Only the id
       // matters for the lookup.
-      id = R.id.newPassword_id;
+      id = R.id.newPasswordEdtId;
       AppCompatEditText newPasswordEdtId = ViewBindings.findChildViewById(rootView, id);
       if (newPasswordEdtId == null) {
         break missingId;
       }
 
       // Same mismatch as above: the field oldPasswordEdtId is found through the id oldPassword_id.
-      id = R.id.oldPassword_id;
+      id = R.id.oldPasswordEdtId;
       AppCompatEditText oldPasswordEdtId = ViewBindings.findChildViewById(rootView, id);
       if (oldPasswordEdtId == null) {
         break missingId;
       }
 
-      id = R.id.pb_updateProfile;
+      id = R.id.pbUpdateProfile;
       // Looked up as a plain View, then handed to the included layout's binding. That binding can
       // throw its own missing-view error for views inside it.
       View pbUpdateProfile = ViewBindings.findChildViewById(rootView, id);
@@ -265,7 +265,7 @@ public final class ActivityEditProfileBinding implements ViewBinding {
       }
       DialogProgressbarBinding pbUpdateProfileBinding = DialogProgressbarBinding.bind(pbUpdateProfile);
 
-      id = R.id.submitProBtn_id;
+      id = R.id.submitProBtnId;
       AppCompatButton submitProBtnId = ViewBindings.findChildViewById(rootView, id);
       if (submitProBtnId == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class ActivityEliteClubHistoryScrollBinding implements ViewBinding 
     // A missing view breaks out of the block with its id set, for the error below.
     int id;
     missingId: {
-      id = R.id.noDataFund;
+      id = R.id.no_data_fund;
       TextView noDataFund = ViewBindings.findChildViewById(rootView, id);
       if (noDataFund == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class ActivityEliteClubHistoryScrollBinding implements ViewBinding 
 
       // The field is named txtGrandTotalPointId but the layout id is txtGrandtotalPoint_id. The
       // lookup depends only on the id.
-      id = R.id.txtGrandtotalPoint_id;
+      id = R.id.txtGrandTotalPointId;
       TextView txtGrandTotalPointId = ViewBindings.findChildViewById(rootView, id);
       if (txtGrandTotalPointId == null) {
         break missingId;

@@ -153,7 +153,7 @@ public final class ActivityPrimaryOrderDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.common_recyclerview_id;
+      id = R.id.commonRecyclerviewId;
       // The included layout is found as a plain View and handed to its own binding, whose bind can
       // throw for views missing inside the include.
       View commonRecyclerviewId = ViewBindings.findChildViewById(rootView, id);

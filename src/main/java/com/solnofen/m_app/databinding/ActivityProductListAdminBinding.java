@@ -72,13 +72,13 @@ public final class ActivityProductListAdminBinding implements ViewBinding {
     // Leaves the block at the first missing required view and reports its resource name.
     int id;
     missingId: {
-      id = R.id.iv_empty_blog;
+      id = R.id.ivEmptyBlog;
       ImageView ivEmptyBlog = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyBlog == null) {
         break missingId;
       }
 
-      id = R.id.rv_blog;
+      id = R.id.rvBlog;
       ShimmerRecyclerView rvBlog = ViewBindings.findChildViewById(rootView, id);
       if (rvBlog == null) {
         break missingId;

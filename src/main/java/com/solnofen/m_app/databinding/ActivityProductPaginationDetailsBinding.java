@@ -158,25 +158,25 @@ public final class ActivityProductPaginationDetailsBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.id.imgAddToCart_id;
+      id = R.id.imgAddToCartId;
       AppCompatImageView imgAddToCartId = ViewBindings.findChildViewById(rootView, id);
       if (imgAddToCartId == null) {
         break missingId;
       }
 
-      id = R.id.imgFavourite_id;
+      id = R.id.imgFavouriteId;
       AppCompatImageView imgFavouriteId = ViewBindings.findChildViewById(rootView, id);
       if (imgFavouriteId == null) {
         break missingId;
       }
 
-      id = R.id.imgQuantityMinus_id;
+      id = R.id.imgQuantityMinusId;
       AppCompatImageView imgQuantityMinusId = ViewBindings.findChildViewById(rootView, id);
       if (imgQuantityMinusId == null) {
         break missingId;
       }
 
-      id = R.id.imgQuantityPlus_id;
+      id = R.id.imgQuantityPlusId;
       AppCompatImageView imgQuantityPlusId = ViewBindings.findChildViewById(rootView, id);
       if (imgQuantityPlusId == null) {
         break missingId;
@@ -200,55 +200,55 @@ public final class ActivityProductPaginationDetailsBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.id.see_all_btn_id;
+      id = R.id.seeAllBtnId;
       AppCompatButton seeAllBtnId = ViewBindings.findChildViewById(rootView, id);
       if (seeAllBtnId == null) {
         break missingId;
       }
 
-      id = R.id.shareImage_id;
+      id = R.id.shareImageId;
       AppCompatImageView shareImageId = ViewBindings.findChildViewById(rootView, id);
       if (shareImageId == null) {
         break missingId;
       }
 
-      id = R.id.txtDeliveryDay_id;
+      id = R.id.txtDeliveryDayId;
       AppCompatTextView txtDeliveryDayId = ViewBindings.findChildViewById(rootView, id);
       if (txtDeliveryDayId == null) {
         break missingId;
       }
 
-      id = R.id.txtDescription_id;
+      id = R.id.txtDescriptionId;
       AppCompatTextView txtDescriptionId = ViewBindings.findChildViewById(rootView, id);
       if (txtDescriptionId == null) {
         break missingId;
       }
 
-      id = R.id.txtDiscountPrice_id;
+      id = R.id.txtDiscountPriceId;
       AppCompatTextView txtDiscountPriceId = ViewBindings.findChildViewById(rootView, id);
       if (txtDiscountPriceId == null) {
         break missingId;
       }
 
-      id = R.id.txtPriceMain_id;
+      id = R.id.txtPriceMainId;
       AppCompatTextView txtPriceMainId = ViewBindings.findChildViewById(rootView, id);
       if (txtPriceMainId == null) {
         break missingId;
       }
 
-      id = R.id.txtProduct_prev_price_id;
+      id = R.id.txtProductPrevPriceId;
       AppCompatTextView txtProductPrevPriceId = ViewBindings.findChildViewById(rootView, id);
       if (txtProductPrevPriceId == null) {
         break missingId;
       }
 
-      id = R.id.txtQuantity_id;
+      id = R.id.txtQuantityId;
       AppCompatTextView txtQuantityId = ViewBindings.findChildViewById(rootView, id);
       if (txtQuantityId == null) {
         break missingId;
       }
 
-      id = R.id.txtTitle_id;
+      id = R.id.txtTitleId;
       AppCompatTextView txtTitleId = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleId == null) {
         break missingId;

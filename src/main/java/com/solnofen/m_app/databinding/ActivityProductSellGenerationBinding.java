@@ -83,13 +83,13 @@ public final class ActivityProductSellGenerationBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it naming the first missing view. Lookups
     // stop at the first miss.
     missingId: {
-      id = R.id.recyclerView_genealogy_id;
+      id = R.id.recyclerViewGenealogyId;
       RecyclerView recyclerViewGenealogyId = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewGenealogyId == null) {
         break missingId;
       }
 
-      id = R.id.spinnerCid_id;
+      id = R.id.spinnerCidId;
       AppCompatSpinner spinnerCidId = ViewBindings.findChildViewById(rootView, id);
       if (spinnerCidId == null) {
         break missingId;
@@ -113,7 +113,7 @@ public final class ActivityProductSellGenerationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.txtTotalAmount_id;
+      id = R.id.txtTotalAmountId;
       AppCompatTextView txtTotalAmountId = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalAmountId == null) {
         break missingId;

@@ -1,0 +1,81 @@
+package com.solnofen.m_app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.solnofen.m_app.R;
+
+/**
+ * Data-binding base for R.layout.transaction_item.
+ */
+public abstract class TransactionItemBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatTextView txtAmountId;
+
+  @NonNull
+  public final AppCompatTextView txtStatusId;
+
+  @NonNull
+  public final AppCompatTextView txtTransId;
+
+  @NonNull
+  public final AppCompatTextView txtTransTypeId;
+
+  @NonNull
+  public final AppCompatTextView txtTransferDateId;
+
+
+  protected TransactionItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatTextView txtAmountId,
+      AppCompatTextView txtStatusId,
+      AppCompatTextView txtTransId,
+      AppCompatTextView txtTransTypeId,
+      AppCompatTextView txtTransferDateId) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.txtAmountId = txtAmountId;
+    this.txtStatusId = txtStatusId;
+    this.txtTransId = txtTransId;
+    this.txtTransTypeId = txtTransTypeId;
+    this.txtTransferDateId = txtTransferDateId;
+  }
+
+  @NonNull
+  public static TransactionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static TransactionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<TransactionItemBinding>inflateInternal(inflater, R.layout.transaction_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static TransactionItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static TransactionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<TransactionItemBinding>inflateInternal(inflater, R.layout.transaction_item, null, false, component);
+  }
+
+  public static TransactionItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static TransactionItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (TransactionItemBinding)bind(component, view, R.layout.transaction_item);
+  }
+}
