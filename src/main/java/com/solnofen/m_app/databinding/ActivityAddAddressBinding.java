@@ -15,7 +15,6 @@ import com.solnofen.m_app.R;
  * Data-binding base for R.layout.activity_add_address, which has no views with ids.
  */
 public abstract class ActivityAddAddressBinding extends ViewDataBinding {
-
   protected ActivityAddAddressBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

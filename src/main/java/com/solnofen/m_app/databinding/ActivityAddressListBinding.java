@@ -18,7 +18,6 @@ public abstract class ActivityAddressListBinding extends ViewDataBinding {
   @NonNull
   public final CommonRecyclerviewBinding commanRecyclerviewId;
 
-
   protected ActivityAddressListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CommonRecyclerviewBinding commanRecyclerviewId) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -15,10 +15,10 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import com.google.android.material.textfield.TextInputEditText;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.textfield.TextInputEditText;
 import com.solnofen.m_app.R;
 
 /**
@@ -138,7 +138,6 @@ public abstract class ActivityCartBinding extends ViewDataBinding {
 
   @NonNull
   public final AppCompatTextView txtTotalPointId;
-
 
   protected ActivityCartBinding(Object _bindingComponent, View _root, int _localFieldCount,
       DialogProgressbarBinding avHomeFragment,

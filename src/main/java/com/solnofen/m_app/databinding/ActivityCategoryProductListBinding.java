@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import com.solnofen.m_app.shimmerLoading.ShimmerRecyclerView;
-import com.solnofen.m_app.view.fab.FloatingActionButton;
-import com.solnofen.m_app.view.fab.FloatingActionMenu;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.solnofen.m_app.R;
+import com.solnofen.m_app.shimmerLoading.ShimmerRecyclerView;
+import com.solnofen.m_app.view.fab.FloatingActionButton;
+import com.solnofen.m_app.view.fab.FloatingActionMenu;
 
 /**
  * Data-binding base for R.layout.activity_category_product_list.
@@ -36,7 +36,6 @@ public abstract class ActivityCategoryProductListBinding extends ViewDataBinding
 
   @NonNull
   public final AppCompatTextView txtNotAvailableId;
-
 
   protected ActivityCategoryProductListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FloatingActionMenu floatMenuId,

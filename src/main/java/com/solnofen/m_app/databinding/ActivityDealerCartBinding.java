@@ -16,10 +16,10 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import com.google.android.material.textfield.TextInputEditText;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.textfield.TextInputEditText;
 import com.solnofen.m_app.R;
 
 /**
@@ -130,7 +130,6 @@ public abstract class ActivityDealerCartBinding extends ViewDataBinding {
 
   @NonNull
   public final AppCompatTextView txtTotalPointId;
-
 
   protected ActivityDealerCartBinding(Object _bindingComponent, View _root, int _localFieldCount,
       DialogProgressbarBinding avHomeFragment,

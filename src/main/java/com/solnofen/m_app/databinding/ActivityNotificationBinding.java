@@ -18,7 +18,6 @@ public abstract class ActivityNotificationBinding extends ViewDataBinding {
   @NonNull
   public final CommonRecyclerviewBinding commanRecyclerview;
 
-
   protected ActivityNotificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CommonRecyclerviewBinding commanRecyclerview) {
     super(_bindingComponent, _root, _localFieldCount);

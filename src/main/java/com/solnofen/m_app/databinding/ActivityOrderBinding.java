@@ -22,7 +22,6 @@ public abstract class ActivityOrderBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView txtTotalOrderId;
 
-
   protected ActivityOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CommonRecyclerviewWithoutMarginBinding commanRecyclerviewId,
       AppCompatTextView txtTotalOrderId) {

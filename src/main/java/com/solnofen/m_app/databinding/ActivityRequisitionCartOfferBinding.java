@@ -13,10 +13,10 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
-import com.google.android.material.textfield.TextInputEditText;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.textfield.TextInputEditText;
 import com.solnofen.m_app.R;
 
 /**
@@ -130,7 +130,6 @@ public abstract class ActivityRequisitionCartOfferBinding extends ViewDataBindin
 
   @NonNull
   public final AppCompatTextView txtTotalPointId;
-
 
   protected ActivityRequisitionCartOfferBinding(Object _bindingComponent, View _root, int _localFieldCount,
       DialogProgressbarBinding avHomeFragment,

@@ -15,7 +15,6 @@ import com.solnofen.m_app.R;
  * Data-binding base for R.layout.activity_requisition_my, which has no views with ids.
  */
 public abstract class ActivityRequisitionMyBinding extends ViewDataBinding {
-
   protected ActivityRequisitionMyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

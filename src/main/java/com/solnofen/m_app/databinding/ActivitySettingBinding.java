@@ -15,7 +15,6 @@ import com.solnofen.m_app.R;
  * Data-binding base for R.layout.activity_setting, which has no views with ids.
  */
 public abstract class ActivitySettingBinding extends ViewDataBinding {
-
   protected ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

@@ -92,7 +92,6 @@ public abstract class BranchOrderItemBinding extends ViewDataBinding {
   @NonNull
   public final CardView view2;
 
-
   protected BranchOrderItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView ivImage,
       LinearLayoutCompat linearDeliveryTimeId,

@@ -15,7 +15,6 @@ import com.solnofen.m_app.R;
  * Data-binding base for R.layout.dialog_two_buttons1, which has no views with ids.
  */
 public abstract class DialogTwoButtons1Binding extends ViewDataBinding {
-
   protected DialogTwoButtons1Binding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

@@ -32,7 +32,6 @@ public abstract class DialogTwoButtonsBinding extends ViewDataBinding {
   @NonNull
   public final View viewId;
 
-
   protected DialogTwoButtonsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton btnNagativeId,
       AppCompatButton btnPositiveId,

@@ -31,7 +31,6 @@ public abstract class ElitePaginationItemBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView txtTitleId;
 
-
   protected ElitePaginationItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView txtMarchentIdId,
       AppCompatTextView txtNameId,

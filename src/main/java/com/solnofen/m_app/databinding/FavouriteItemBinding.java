@@ -29,7 +29,6 @@ public abstract class FavouriteItemBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView txtTitleId;
 
-
   protected FavouriteItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView btnDeleteId,
       AppCompatImageView imgId,

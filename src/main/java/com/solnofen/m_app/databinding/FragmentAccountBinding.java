@@ -72,7 +72,6 @@ public abstract class FragmentAccountBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView txtUserNameId;
 
-
   protected FragmentAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView imgEditId,
       AppCompatImageView ivImage,

@@ -15,7 +15,6 @@ import com.solnofen.m_app.R;
  * Data-binding base for R.layout.fragment_cart, which has no views with ids.
  */
 public abstract class FragmentCartBinding extends ViewDataBinding {
-
   protected FragmentCartBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

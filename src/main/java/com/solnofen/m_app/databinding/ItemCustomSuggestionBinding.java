@@ -26,7 +26,6 @@ public abstract class ItemCustomSuggestionBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView txtTitleId;
 
-
   protected ItemCustomSuggestionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView imgId,
       AppCompatTextView txtPriceMainId,

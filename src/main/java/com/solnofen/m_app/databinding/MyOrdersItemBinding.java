@@ -52,7 +52,6 @@ public abstract class MyOrdersItemBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView txtViewDetailslId;
 
-
   protected MyOrdersItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView merchantPeuchaseCidlId,
       AppCompatTextView serialId,

@@ -15,7 +15,6 @@ import com.solnofen.m_app.R;
  * Data-binding base for R.layout.raw_address, which has no views with ids.
  */
 public abstract class RawAddressBinding extends ViewDataBinding {
-
   protected RawAddressBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

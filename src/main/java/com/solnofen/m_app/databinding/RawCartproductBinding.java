@@ -25,7 +25,6 @@ public abstract class RawCartproductBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView txtTitleId;
 
-
   protected RawCartproductBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView txtPriceMainId,
       AppCompatTextView txtQuantityId,

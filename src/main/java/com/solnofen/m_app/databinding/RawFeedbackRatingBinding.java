@@ -51,7 +51,6 @@ public abstract class RawFeedbackRatingBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView txtTitleId;
 
-
   protected RawFeedbackRatingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView imgAverageId,
       AppCompatImageView imgBadId,

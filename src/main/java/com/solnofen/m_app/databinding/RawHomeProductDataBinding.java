@@ -29,7 +29,6 @@ public abstract class RawHomeProductDataBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView txtTitleId;
 
-
   protected RawHomeProductDataBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView imgFavouriteId,
       AppCompatTextView txtPriceDiscountId,

@@ -19,7 +19,6 @@ public abstract class RawNotificationBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView txtDetailsId;
 
-
   protected RawNotificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView txtDetailsId) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -19,7 +19,6 @@ public abstract class RawOfferBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView imgOfferId;
 
-
   protected RawOfferBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView imgOfferId) {
     super(_bindingComponent, _root, _localFieldCount);

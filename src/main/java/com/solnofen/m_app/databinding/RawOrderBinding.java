@@ -67,7 +67,6 @@ public abstract class RawOrderBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView txtPointId;
 
-
   protected RawOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView imgOrderStatusId,
       RelativeLayout layoutDealerId,

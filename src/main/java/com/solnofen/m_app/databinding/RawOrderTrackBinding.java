@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import com.solnofen.m_app.view.stepview.SequenceStep;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.solnofen.m_app.R;
+import com.solnofen.m_app.view.stepview.SequenceStep;
 
 /**
  * Data-binding base for R.layout.raw_order_track.
@@ -18,7 +18,6 @@ import com.solnofen.m_app.R;
 public abstract class RawOrderTrackBinding extends ViewDataBinding {
   @NonNull
   public final SequenceStep sequenceStepId;
-
 
   protected RawOrderTrackBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SequenceStep sequenceStepId) {

@@ -15,7 +15,6 @@ import com.solnofen.m_app.R;
  * Data-binding base for R.layout.raw_productdata_list, which has no views with ids.
  */
 public abstract class RawProductdataListBinding extends ViewDataBinding {
-
   protected RawProductdataListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

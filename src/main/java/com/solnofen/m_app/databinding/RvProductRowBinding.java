@@ -41,7 +41,6 @@ public abstract class RvProductRowBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView txtTitleId;
 
-
   protected RvProductRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView imgAddToCartId,
       AppCompatImageView imgFavoriteId,

@@ -31,7 +31,6 @@ public abstract class TransactionItemBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView txtTransferDateId;
 
-
   protected TransactionItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView txtAmountId,
       AppCompatTextView txtStatusId,

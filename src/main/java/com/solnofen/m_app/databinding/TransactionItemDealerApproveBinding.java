@@ -44,7 +44,6 @@ public abstract class TransactionItemDealerApproveBinding extends ViewDataBindin
   @NonNull
   public final AppCompatTextView txtTransferDateId;
 
-
   protected TransactionItemDealerApproveBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayoutCompat ltApproveDeclineIdId,
       AppCompatTextView txtAmountId,

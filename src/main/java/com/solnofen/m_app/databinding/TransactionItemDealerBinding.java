@@ -34,7 +34,6 @@ public abstract class TransactionItemDealerBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView txtTransferDateId;
 
-
   protected TransactionItemDealerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView txtAmountId,
       AppCompatTextView txtDealerId,

@@ -15,7 +15,6 @@ import com.solnofen.m_app.R;
  * Data-binding base for R.layout.welcome_item, which has no views with ids.
  */
 public abstract class WelcomeItemBinding extends ViewDataBinding {
-
   protected WelcomeItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
