@@ -2,6 +2,7 @@ package com.solnofen.m_app.data
 
 import android.content.Context
 
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 
@@ -24,11 +25,37 @@ import com.solnofen.m_app.data.dao.ProductDao
 import com.solnofen.m_app.data.dao.ProductStockDao
 import com.solnofen.m_app.data.dao.SupportDao
 import com.solnofen.m_app.data.dao.WelcomeDao
+import com.solnofen.m_app.data.entity.Brand
+import com.solnofen.m_app.data.entity.Cart
+import com.solnofen.m_app.data.entity.CartM
+import com.solnofen.m_app.data.entity.CartP
+import com.solnofen.m_app.data.entity.CartR
+import com.solnofen.m_app.data.entity.CartT
+import com.solnofen.m_app.data.entity.Favourite
+import com.solnofen.m_app.data.entity.ImageGallery
+import com.solnofen.m_app.data.entity.ImageGallery2
+import com.solnofen.m_app.data.entity.MyCID
+import com.solnofen.m_app.data.entity.MyOrders
+import com.solnofen.m_app.data.entity.MyRoyalCID
+import com.solnofen.m_app.data.entity.OrderList
+import com.solnofen.m_app.data.entity.Product
+import com.solnofen.m_app.data.entity.ProductStock
+import com.solnofen.m_app.data.entity.Support
+import com.solnofen.m_app.data.entity.Welcome
+import com.solnofen.m_app.model.info.Category
+import com.solnofen.m_app.model.info.Department
 
 /**
  * Room database holding the app's DAOs; obtain it only through getInstance so one instance is
  * shared.
  */
+@Database(
+    entities = [Category::class, Department::class, Product::class, ProductStock::class, Cart::class,
+        CartT::class, CartP::class, CartR::class, CartM::class, MyOrders::class, OrderList::class,
+        Favourite::class, MyCID::class, MyRoyalCID::class, Welcome::class, Support::class,
+        Brand::class, ImageGallery::class, ImageGallery2::class],
+    version = 44, exportSchema = false
+)
 abstract class AppDb : RoomDatabase() {
 
     abstract fun cartDao(): CartDao

@@ -15,13 +15,13 @@ interface CIDDao {
     /**
      * Returns the number of rows for this customer; zero means none are stored.
      */
-    @Query("SELECT count(*) FROM mycid WHERE customerId = :userId")
+    @Query("SELECT count(*) FROM mycid WHERE user_id = :userId")
     fun isCid(userId: Int): Int
 
     @Query("DELETE FROM mycid")
     fun delete()
 
-    @Query("DELETE FROM mycid WHERE customerId = :userId")
+    @Query("DELETE FROM mycid WHERE user_id = :userId")
     fun deleteCIDByMyId(userId: Int)
 
     /**

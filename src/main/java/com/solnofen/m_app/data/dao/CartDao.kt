@@ -12,10 +12,10 @@ import com.solnofen.m_app.data.entity.Cart
 @Dao
 interface CartDao {
 
-    @Query("SELECT * FROM cart WHERE product_id = :productId")
+    @Query("SELECT * FROM cart WHERE pro_id = :productId")
     fun getCartByProductId(productId: Int): Cart?
 
-    @Query("SELECT * FROM cart WHERE customized_type_id = :cat_id")
+    @Query("SELECT * FROM cart WHERE cat_id = :cat_id")
     fun getCartByProductByCustomizedTypeId(cat_id: Int): Cart?
 
     @Query("SELECT * FROM cart WHERE requisition_type = :requisitionType")
@@ -26,15 +26,15 @@ interface CartDao {
     fun delete()
 
     /**
-     * Keeps rows whose customized_type_id is 1 or NULL, because NULL != 1 is never true in SQL.
+     * Keeps only the rows whose cat_id is 1.
      */
-    @Query("DELETE FROM cart WHERE customized_type_id != 1")
+    @Query("DELETE FROM cart WHERE cat_id != 1")
     fun deleteCat()
 
     /**
-     * COUNT(product_id) skips rows where product_id is NULL.
+     * Counts every row: pro_id is the primary key.
      */
-    @Query("SELECT COUNT(product_id) FROM cart")
+    @Query("SELECT COUNT(pro_id) FROM cart")
     fun getTotalRow(): LiveData<Int>
 
     @Query("SELECT * FROM cart")
@@ -43,18 +43,18 @@ interface CartDao {
     @Query("SELECT * FROM cart")
     fun all(): LiveData<List<Cart>>
 
-    @Query("SELECT quantity FROM cart WHERE product_id = :productId")  fun getQuantityByProductId(productId: Int): Int
+    @Query("SELECT p_qty FROM cart WHERE pro_id = :productId")  fun getQuantityByProductId(productId: Int): Int
 
-    @Query("DELETE FROM cart WHERE product_id = :productId")
+    @Query("DELETE FROM cart WHERE pro_id = :productId")
     fun deleteByProductId(productId: Int)
 
-    @Query("UPDATE cart SET quantity =:qnt WHERE product_id = :productId")
+    @Query("UPDATE cart SET p_qty =:qnt WHERE pro_id = :productId")
     fun updateByProductId(qnt: Int, productId: Int)
 
-    @Query("SELECT COUNT(product_id) FROM cart WHERE product_id = :productId")
+    @Query("SELECT COUNT(pro_id) FROM cart WHERE pro_id = :productId")
     fun getCount(productId: Int): Int
 
-    @Query("SELECT customer_id FROM cart WHERE id = :userId")
+    @Query("SELECT * FROM cart WHERE uid = :userId")
     fun getCartByUserId(userId: Int): List<Cart?>
 
     /**

@@ -12,13 +12,13 @@ import com.solnofen.m_app.data.entity.CartM
 @Dao
 interface CartDaoM {
 
-    @Query("SELECT * FROM cartm WHERE product_id = :productId")
+    @Query("SELECT * FROM cartm WHERE pro_id = :productId")
     fun getCartByProductId(productId: Int): CartM?
 
     @Query("DELETE FROM cartm")
     fun delete()
 
-    @Query("SELECT COUNT(product_id) FROM cartm")
+    @Query("SELECT COUNT(pro_id) FROM cartm")
     fun getTotalRow(): LiveData<Int>
 
     @Query("SELECT * FROM cartm")
@@ -27,22 +27,22 @@ interface CartDaoM {
     @Query("SELECT * FROM cartm")
     fun all(): LiveData<List<CartM>>
 
-    @Query("SELECT quantity FROM cartm WHERE product_id = :productId")
+    @Query("SELECT p_qty FROM cartm WHERE pro_id = :productId")
     fun getQuantityByProductId(productId: Int): Int
 
-    @Query("DELETE FROM cartm WHERE product_id = :productId")
+    @Query("DELETE FROM cartm WHERE pro_id = :productId")
     fun deleteByProductId(productId: Int)
 
     /**
      * Sets the quantity on every row with this product id.
      */
-    @Query("UPDATE cartm SET quantity =:qnt WHERE product_id = :productId")
+    @Query("UPDATE cartm SET p_qty =:qnt WHERE pro_id = :productId")
     fun updateByProductId(qnt: Int, productId: Int)
 
-    @Query("SELECT COUNT(product_id) FROM cartm WHERE product_id = :productId")
+    @Query("SELECT COUNT(pro_id) FROM cartm WHERE pro_id = :productId")
     fun getCount(productId: Int): Int
 
-    @Query("SELECT customer_id FROM cartm WHERE id = :userId")
+    @Query("SELECT * FROM cartm WHERE uid = :userId")
     fun getCartByUserId(userId: Int): List<CartM?>
 
     /**

@@ -12,13 +12,13 @@ import com.solnofen.m_app.data.entity.CartP
 @Dao
 interface CartDaoP {
 
-    @Query("SELECT * FROM cartp WHERE product_id = :productId")
+    @Query("SELECT * FROM cartp WHERE pro_id = :productId")
     fun getCartByProductId(productId: Int): CartP?
 
     @Query("DELETE FROM cartp")
     fun delete()
 
-    @Query("SELECT COUNT(product_id) FROM cartp")
+    @Query("SELECT COUNT(pro_id) FROM cartp")
     fun getTotalRow(): LiveData<Int>
 
     @Query("SELECT * FROM cartp")
@@ -27,22 +27,22 @@ interface CartDaoP {
     @Query("SELECT * FROM cartp")
     fun all(): LiveData<List<CartP>>
 
-    @Query("SELECT quantity FROM cartp WHERE product_id = :productId")
+    @Query("SELECT p_qty FROM cartp WHERE pro_id = :productId")
     fun getQuantityByProductId(productId: Int): Int
 
-    @Query("DELETE FROM cartp WHERE product_id = :productId")
+    @Query("DELETE FROM cartp WHERE pro_id = :productId")
     fun deleteByProductId(productId: Int)
 
     /**
      * Sets the quantity on every row with this product id.
      */
-    @Query("UPDATE cartp SET quantity =:qnt WHERE product_id = :productId")
+    @Query("UPDATE cartp SET p_qty =:qnt WHERE pro_id = :productId")
     fun updateByProductId(qnt: Int, productId: Int)
 
-    @Query("SELECT COUNT(product_id) FROM cartp WHERE product_id = :productId")
+    @Query("SELECT COUNT(pro_id) FROM cartp WHERE pro_id = :productId")
     fun getCount(productId: Int): Int
 
-    @Query("SELECT customer_id FROM cartp WHERE id = :userId")
+    @Query("SELECT * FROM cartp WHERE uid = :userId")
     fun getCartByUserId(userId: Int): List<CartP?>
 
     /**

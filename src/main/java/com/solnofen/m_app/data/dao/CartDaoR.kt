@@ -12,13 +12,13 @@ import com.solnofen.m_app.data.entity.CartR
 @Dao
 interface CartDaoR {
 
-    @Query("SELECT * FROM cartr WHERE product_id = :productId")
+    @Query("SELECT * FROM cartr WHERE pro_id = :productId")
     fun getCartByProductId(productId: Int): CartR?
 
     @Query("DELETE FROM cartr")
     fun delete()
 
-    @Query("SELECT COUNT(product_id) FROM cartr")
+    @Query("SELECT COUNT(pro_id) FROM cartr")
     fun getTotalRow(): LiveData<Int>
 
     @Query("SELECT * FROM cartr")
@@ -27,19 +27,19 @@ interface CartDaoR {
     @Query("SELECT * FROM cartr")
     fun all(): LiveData<List<CartR>>
 
-    @Query("SELECT quantity FROM cartr WHERE product_id = :productId")
+    @Query("SELECT p_qty FROM cartr WHERE pro_id = :productId")
     fun getQuantityByProductId(productId: Int): Int
 
-    @Query("DELETE FROM cartr WHERE product_id = :productId")
+    @Query("DELETE FROM cartr WHERE pro_id = :productId")
     fun deleteByProductId(productId: Int)
 
-    @Query("UPDATE cartr SET quantity =:qnt WHERE product_id = :productId")
+    @Query("UPDATE cartr SET p_qty =:qnt WHERE pro_id = :productId")
     fun updateByProductId(qnt: Int, productId: Int)
 
-    @Query("SELECT COUNT(product_id) FROM cartr WHERE product_id = :productId")
+    @Query("SELECT COUNT(pro_id) FROM cartr WHERE pro_id = :productId")
     fun getCount(productId: Int): Int
 
-    @Query("SELECT customer_id FROM cartr WHERE id = :userId")
+    @Query("SELECT * FROM cartr WHERE uid = :userId")
     fun getCartByUserId(userId: Int): List<CartR?>
 
     /**

@@ -12,13 +12,13 @@ import com.solnofen.m_app.data.entity.CartT
 @Dao
 interface CartDaoT {
 
-    @Query("SELECT * FROM cartt WHERE product_id = :productId")
+    @Query("SELECT * FROM cartt WHERE pro_id = :productId")
     fun getCartByProductId(productId: Int): CartT?
 
     @Query("DELETE FROM cartt")
     fun delete()
 
-    @Query("SELECT COUNT(product_id) FROM cartt")
+    @Query("SELECT COUNT(pro_id) FROM cartt")
     fun getTotalRow(): LiveData<Int>
 
     @Query("SELECT * FROM cartt")
@@ -27,22 +27,22 @@ interface CartDaoT {
     @Query("SELECT * FROM cartt")
     fun all(): LiveData<List<CartT>>
 
-    @Query("SELECT quantity FROM cartt WHERE product_id = :productId")
+    @Query("SELECT p_qty FROM cartt WHERE pro_id = :productId")
     fun getQuantityByProductId(productId: Int): Int
 
-    @Query("DELETE FROM cartt WHERE product_id = :productId")
+    @Query("DELETE FROM cartt WHERE pro_id = :productId")
     fun deleteByProductId(productId: Int)
 
     /**
      * Sets the quantity on every row with this product id.
      */
-    @Query("UPDATE cartt SET quantity =:qnt WHERE product_id = :productId")
+    @Query("UPDATE cartt SET p_qty =:qnt WHERE pro_id = :productId")
     fun updateByProductId(qnt: Int, productId: Int)
 
-    @Query("SELECT COUNT(product_id) FROM cartt WHERE product_id = :productId")
+    @Query("SELECT COUNT(pro_id) FROM cartt WHERE pro_id = :productId")
     fun getCount(productId: Int): Int
 
-    @Query("SELECT customer_id FROM cartt WHERE id = :userId")
+    @Query("SELECT * FROM cartt WHERE uid = :userId")
     fun getCartByUserId(userId: Int): List<CartT?>
 
     /**

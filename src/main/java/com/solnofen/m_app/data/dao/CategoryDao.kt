@@ -9,16 +9,16 @@ import com.solnofen.m_app.model.info.Category
 
 @Dao
 interface CategoryDao {
-    @Query("SELECT * FROM category where category_id=:id")
+    @Query("SELECT * FROM category where id=:id")
     fun category(id: Int)  : Category
 
     @Query("SELECT * FROM category")
     fun allCat() : List<Category>
 
     /**
-     * Returns only rows with category_status = 1; any other status value is left out.
+     * Returns only rows with status = 1; any other status value is left out.
      */
-    @Query("SELECT * FROM category where category_status=1")
+    @Query("SELECT * FROM category where status=1")
     fun getCategoryByStatus() : List<Category>
 
     /**

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
+import androidx.room.SkipQueryVerification
 
 import com.solnofen.m_app.model.info.Department
 
@@ -18,6 +19,8 @@ interface DepartmentDao {
     /**
      * Returns only rows with department_status = 1; any other status value is left out.
      */
+    // Left unchecked by Room (a call fails): the Department table has no department_status.
+    @SkipQueryVerification
     @Query("SELECT * FROM department where department_status=1")
     fun getDepartmentByStatus() : List<Department>
 

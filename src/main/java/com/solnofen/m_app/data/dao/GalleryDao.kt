@@ -14,7 +14,7 @@ interface GalleryDao {
     /**
      * Returns an empty list when no image rows exist for this product.
      */
-    @Query("SELECT * FROM imagegallery WHERE product_id = :productId")
+    @Query("SELECT * FROM imagegallery WHERE pro_id = :productId")
     fun imageGalleryByProductId(productId: Int): List<ImageGallery>
 
     @Insert

@@ -14,7 +14,7 @@ interface GalleryDao2 {
     /**
      * Returns an empty list when no image rows exist for this product id.
      */
-    @Query("SELECT * FROM imagegallery2 WHERE product_id = :productId")
+    @Query("SELECT * FROM imagegallery2 WHERE pro_id = :productId")
     fun imageGalleryByProductId(productId: Int): List<ImageGallery2>
 
     @Insert

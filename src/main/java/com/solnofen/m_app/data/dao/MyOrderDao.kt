@@ -9,13 +9,13 @@ import com.solnofen.m_app.data.entity.MyOrders
 
 @Dao
 interface MyOrderDao {
-    @Query("SELECT * FROM myorders WHERE customer_id = :userId")
+    @Query("SELECT * FROM myorders WHERE login_id = :userId")
     fun getmyordersByUserId(userId: Int): List<MyOrders>
 
-    @Query("SELECT * FROM myorders WHERE master_id = :id")
+    @Query("SELECT * FROM myorders WHERE order_id = :id")
     fun getmyordersById(id: Int): List<MyOrders>
 
-    @Query("SELECT quantity FROM myorders WHERE product_id = :productId")
+    @Query("SELECT product_qty FROM myorders WHERE product_id = :productId")
     fun getQuantityByProductId(productId: Int): Int
 
     @Query("SELECT * FROM myorders WHERE product_id = :productId")
@@ -36,7 +36,7 @@ interface MyOrderDao {
     /**
      * Updates the quantity on every row with this product id, whatever its order_id.
      */
-    @Query("UPDATE myorders SET quantity =:qnt WHERE product_id = :productId")
+    @Query("UPDATE myorders SET product_qty =:qnt WHERE product_id = :productId")
     fun updateByProductId(qnt: Int, productId: Int)
 
     @Insert

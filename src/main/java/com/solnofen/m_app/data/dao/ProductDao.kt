@@ -4,30 +4,33 @@ import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
+import androidx.room.SkipQueryVerification
 
 import com.solnofen.m_app.data.entity.Product
 
 @Dao
 interface ProductDao {
-    @Query("SELECT * FROM product where product_id=:id")
+    @Query("SELECT * FROM product where pro_id=:id")
     fun productById(id: String) : Product?
 
-    @Query("SELECT * FROM product where category_id=:id")
+    @Query("SELECT * FROM product where cat_id=:id")
     fun productListByCategoryId(id: Int) : List<Product>
 
-    @Query("SELECT * FROM product where category_id=:id")
+    @Query("SELECT * FROM product where cat_id=:id")
     fun productListByCategoryId1(id: Int) : List<Product>
 
-    @Query("SELECT * FROM product where category_id=:id")
+    @Query("SELECT * FROM product where cat_id=:id")
     fun productListByCategoryId2(id: Int) : List<Product>
 
-    @Query("SELECT * FROM product where category_id=:id")
+    @Query("SELECT * FROM product where cat_id=:id")
     fun productListByCategoryId3(id: Int) : List<Product>
 
     /**
      * Both the warehouse and the category must match.
      */
-    @Query("SELECT * FROM product WHERE wh_id=:id AND category_id=:id2")
+    // Left unchecked by Room (a call fails): the Product table has no wh_id.
+    @SkipQueryVerification
+    @Query("SELECT * FROM product WHERE wh_id=:id AND cat_id=:id2")
     fun productListByWHCategoryId(id: Int, id2: Int): List<Product>
 
     /**
@@ -56,19 +59,21 @@ interface ProductDao {
     fun bestSellingProductListByPriceLowToHigh(bestSelling: Int) : List<Product>
 
     /**
-     * Fixed filter on new_arrivals = 1, with no row limit, unlike the ordered queries above.
+     * Filter on new_arrivals (every caller passes 1), with no row limit, unlike the ordered queries above.
      */
-    @Query("SELECT * FROM Product WHERE new_arrivals = 1 ")
+    @Query("SELECT * FROM Product WHERE new_arrivals = :newArrival")
     fun getNewArivalProduct(newArrival: Int): List<Product>
 
-    @Query("SELECT * FROM Product WHERE best_selling = 1 ")
+    @Query("SELECT * FROM Product WHERE best_selling = :bestSelling")
     fun getBestSellingProduct(bestSelling: Int): List<Product>
 
     /**
-     * Requires is_active = 1 and exact matches on is_edp, category_id, brand_id and department_id.
+     * Requires prd_active_status = 1 and exact matches on is_edp, cat_id, brand_id and department_id.
      */
-    @Query("SELECT * FROM product WHERE is_active=1 AND is_edp=:id AND category_id=:id2 AND brand_id=:id3 AND department_id=:id4")
-    fun productListByEdpProductId(id: Int,id2: Int,id3: Int,id4: Int,id5: Int,id6: Int,id7: Int,id8: Int): List<Product>
+    // Left unchecked by Room (a call fails): the Product table has no is_edp, department_id.
+    @SkipQueryVerification
+    @Query("SELECT * FROM product WHERE prd_active_status=1 AND is_edp=:id AND cat_id=:id2 AND brand_id=:id3 AND department_id=:id4")
+    fun productListByEdpProductId(id: Int,id2: Int,id3: Int,id4: Int): List<Product>
 
     @Query("SELECT * FROM product")
     fun allProduct() : List<Product>

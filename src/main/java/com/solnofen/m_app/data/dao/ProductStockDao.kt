@@ -12,19 +12,19 @@ interface ProductStockDao {
     /**
      * Returns null when no stock row exists for this product.
      */
-    @Query("SELECT * FROM productstock where product_id=:id")
+    @Query("SELECT * FROM productstock where pro_id=:id")
     fun productById(id: Int) : ProductStock?
 
-    @Query("SELECT * FROM productstock where category_id=:id")
+    @Query("SELECT * FROM productstock where cat_id=:id")
     fun productListByCategoryId(id: Int) : List<ProductStock>
 
-    @Query("SELECT * FROM productstock where category_id=:id")
+    @Query("SELECT * FROM productstock where cat_id=:id")
     fun productListByCategoryId1(id: Int) : List<ProductStock>
 
-    @Query("SELECT * FROM productstock where category_id=:id")
+    @Query("SELECT * FROM productstock where cat_id=:id")
     fun productListByCategoryId2(id: Int) : List<ProductStock>
 
-    @Query("SELECT * FROM productstock where category_id=:id")
+    @Query("SELECT * FROM productstock where cat_id=:id")
     fun productListByCategoryId3(id: Int) : List<ProductStock>
 
     /**
@@ -53,12 +53,12 @@ interface ProductStockDao {
     fun bestSellingProductListByPriceLowToHigh(bestSelling: Int) : List<ProductStock>
 
     /**
-     * Fixed filter on new_arrivals = 1, with no row limit.
+     * Filter on new_arrivals (every caller passes 1), with no row limit.
      */
-    @Query("SELECT * FROM ProductStock WHERE new_arrivals = 1 ")
+    @Query("SELECT * FROM ProductStock WHERE new_arrivals = :newArrival")
     fun getNewArivalProduct(newArrival: Int): List<ProductStock>
 
-    @Query("SELECT * FROM ProductStock WHERE best_selling = 1 ")
+    @Query("SELECT * FROM ProductStock WHERE best_selling = :bestSelling")
     fun getBestSellingProduct(bestSelling: Int): List<ProductStock>
 
     @Query("SELECT * FROM productstock")

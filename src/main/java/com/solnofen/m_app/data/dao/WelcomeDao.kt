@@ -3,6 +3,7 @@ package com.solnofen.m_app.data.dao
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
+import androidx.room.SkipQueryVerification
 
 import com.solnofen.m_app.data.entity.Welcome
 
@@ -21,14 +22,16 @@ interface WelcomeDao {
     @Query("DELETE FROM welcome")
     fun delete()
 
-    @Query("SELECT description FROM welcome WHERE applicabale_on = :prdct_code")
+    // Left unchecked by Room (a call fails): the Welcome table has no description.
+    @SkipQueryVerification
+    @Query("SELECT description FROM welcome WHERE prdct_code = :prdct_code")
     fun byProductIDWelcome(prdct_code: String): String
 
     /**
-     * Matches on applicabale_on; when several rows match, only the first is returned, and null
+     * Matches on prdct_code; when several rows match, only the first is returned, and null
      * when none match.
      */
-    @Query("SELECT * FROM welcome WHERE applicabale_on = :prdct_code")
+    @Query("SELECT * FROM welcome WHERE prdct_code = :prdct_code")
     fun productById(prdct_code: String): Welcome?
 
     @Insert

@@ -1,21 +1,26 @@
 package com.solnofen.m_app.data.entity
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.solnofen.m_app.restOthers.utils.U.getDoubleJ
 import com.solnofen.m_app.restOthers.utils.U.getIntJ
 import com.solnofen.m_app.restOthers.utils.U.getStringJ
 import org.json.JSONArray
 import org.json.JSONObject
 
-class Favourite(var userId: Int = 0,
-                var productId: Int? = null,
-                var productName: String? = null,
+@Entity
+class Favourite(@ColumnInfo(name = "user_id") var userId: Int = 0,
+                @ColumnInfo(name = "product_id") var productId: Int? = null,
+                @ColumnInfo(name = "product_name") var productName: String? = null,
                 var price: Double? = null,
-                var imgUrl: String? = null) {
+                @ColumnInfo(name = "img_url") var imgUrl: String? = null) {
 
     /**
      * id is not a constructor parameter, so parseFavourite leaves it at 0 and never reads an id
      * from the JSON.
      */
+    @PrimaryKey(autoGenerate = true)
     var id: Int = 0
 
     companion object {

@@ -1,5 +1,8 @@
 package com.solnofen.m_app.data.entity
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.solnofen.m_app.restOthers.utils.U.getIntJ
 import com.solnofen.m_app.restOthers.utils.U.getStringJ
 import org.json.JSONArray
@@ -9,14 +12,15 @@ import org.json.JSONObject
  * Only id is numeric. login_id and pro_id are kept as strings, so comparing them with Int ids
  * needs a conversion.
  */
+@Entity
 class ImageGallery(
-    var id: Int? = null,
-    var loginId: String?=null,
-    var proId: String?=null,
-    var proImage: String?=null,
+    @PrimaryKey var id: Int? = null,
+    @ColumnInfo(name = "login_id") var loginId: String?=null,
+    @ColumnInfo(name = "pro_id") var proId: String?=null,
+    @ColumnInfo(name = "pro_image") var proImage: String?=null,
     var status: String?=null,
-    var createdAt: String?=null,
-    var updatedAt: String?=null
+    @ColumnInfo(name = "created_at") var createdAt: String?=null,
+    @ColumnInfo(name = "updated_at") var updatedAt: String?=null
 ) {
 
     companion object {

@@ -1,17 +1,21 @@
 package com.solnofen.m_app.data.entity
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.solnofen.m_app.restOthers.utils.U
 import org.json.JSONArray
 import org.json.JSONObject
 
+@Entity
 class ImageGallery2 constructor(
-    var id: Int? = null,
-    var loginId: String? = null,
-    var proId: String? = null,
-    var proImage: String? = null,
+    @PrimaryKey var id: Int? = null,
+    @ColumnInfo(name = "login_id") var loginId: String? = null,
+    @ColumnInfo(name = "pro_id") var proId: String? = null,
+    @ColumnInfo(name = "pro_image") var proImage: String? = null,
     var status: String? = null,
-    var createdAt: String? = null,
-    var updatedAt: String? = null
+    @ColumnInfo(name = "created_at") var createdAt: String? = null,
+    @ColumnInfo(name = "updated_at") var updatedAt: String? = null
 ) {
 
     companion object {

@@ -1,17 +1,22 @@
 package com.solnofen.m_app.data.entity
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.solnofen.m_app.restOthers.utils.U
 import org.json.JSONArray
 import org.json.JSONObject
 
+@Entity
 class MyCID constructor(
     var mobile_no: String? = null,
-    var myCid: String? = null,
-    var userId: String? = null
+    @ColumnInfo(name = "my_cid") var myCid: String? = null,
+    @ColumnInfo(name = "user_id") var userId: String? = null
 ) {
     /**
      * This is not a constructor parameter and the parser never sets it, so parsed entries keep 0.
      */
+    @PrimaryKey(autoGenerate = true)
     var id = 0
 
 

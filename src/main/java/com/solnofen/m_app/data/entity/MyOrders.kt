@@ -1,5 +1,8 @@
 package com.solnofen.m_app.data.entity
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.solnofen.m_app.restOthers.utils.U
 import org.json.JSONArray
 import org.json.JSONException
@@ -10,22 +13,23 @@ import java.io.Serializable
  * equals and hashCode cover every var, so changing a field after storing an instance in a hash set
  * or map breaks lookups. Serializable needs every property type to stay serializable.
  */
+@Entity
 data class MyOrders(
-    var id: Int? = 0,
-    var orderId: Int? = null,
-    var loginId: Int? = null,
-    var productId: String? = null,
-    var productName: String? = null,
-    var proDescrp: String? = null,
-    var productImgUrl: String? = null,
-    var orderNo: Double? = null,
-    var proPrice: Double? = null,
-    var proPreviousPrice: Int? = null,
-    var proDcountPrice: String? = null,
-    var productQty: String? = null,
+    @PrimaryKey(autoGenerate = true) var id: Int? = 0,
+    @ColumnInfo(name = "order_id") var orderId: Int? = null,
+    @ColumnInfo(name = "login_id") var loginId: Int? = null,
+    @ColumnInfo(name = "product_id") var productId: String? = null,
+    @ColumnInfo(name = "product_name") var productName: String? = null,
+    @ColumnInfo(name = "pro_descrp") var proDescrp: String? = null,
+    @ColumnInfo(name = "product_img_url") var productImgUrl: String? = null,
+    @ColumnInfo(name = "order_no") var orderNo: Double? = null,
+    @ColumnInfo(name = "pro_price") var proPrice: Double? = null,
+    @ColumnInfo(name = "pro_previous_price") var proPreviousPrice: Int? = null,
+    @ColumnInfo(name = "pro_dcount_price") var proDcountPrice: String? = null,
+    @ColumnInfo(name = "product_qty") var productQty: String? = null,
     var status: Int? = null,
-    var createdAt: String? = null,
-    var updatedAt: String? = null,
+    @ColumnInfo(name = "created_at") var createdAt: String? = null,
+    @ColumnInfo(name = "updated_at") var updatedAt: String? = null,
     var product_point: Double? = null
 ) : Serializable {
 

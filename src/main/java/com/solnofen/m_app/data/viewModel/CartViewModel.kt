@@ -11,5 +11,6 @@ class CartViewModel(application: Application):AndroidViewModel(application) {
      * The !! throws if getInstance returned null, so construction fails rather than holding a null
      * DAO.
      */
-    val cartDao: CartDao = db!!.cartDao()
+    @get:JvmName("cartDao") val cartDao: CartDao = db!!.cartDao()
+    fun getCartDao() = cartDao
 }
