@@ -92,7 +92,7 @@ class CategorySpecialGiftPackProductListActivity : AppCompatActivity(),  Favouri
         var item : Int = 0
         // Each call to onPrepareOptionsMenu adds another observer. The callback updates both the
         // badge and the local item count that the click handler reads.
-        cartViewModel.cartDao.totalRow.observe(this) {
+        cartViewModel.cartDao.getTotalRow().observe(this) {
             if (it > 0) {
                 cardBadge.visibility = View.VISIBLE
             } else cardBadge.visibility = View.GONE

@@ -357,7 +357,7 @@ class ProductDetailsActivity : AppCompatActivity(), View.OnClickListener,
         var totalRows = 0
         // totalRows is shared with the click listener below, so a tap checks the latest count the
         // observer delivered. The badge is hidden while the count is 0.
-        cartViewModel!!.cartDao!!.totalRow.observe(this) { aLong ->
+        cartViewModel!!.cartDao!!.getTotalRow().observe(this) { aLong ->
             cardBadge!!.visibility = if (aLong > 0) View.VISIBLE else View.GONE
             countTextView!!.text = aLong.toString()
             totalRows = aLong

@@ -292,7 +292,7 @@ class ProductPaginationDetailsActivity : AppCompatActivity(), View.OnClickListen
         // emission it is 0, so the click shows the empty-cart dialog.
         var c: Int = 0
         // Observing with this activity as owner stops updates once the activity is destroyed.
-        cartViewModel.cartDao.totalRow.observe(this, Observer<Int> { count ->
+        cartViewModel.cartDao.getTotalRow().observe(this, Observer<Int> { count ->
             cardBadge.setVisibility(if (count > 0) View.VISIBLE else View.GONE);
             countTextView.text = count.toString()
             c = count

@@ -96,7 +96,7 @@ class CustomizedProductListActivity : AppCompatActivity(), FavouriteQuotesChange
         var item = 0
         // item holds the latest cart row count for the click listener below. A tap before the
         // first emission still sees 0 and gets the empty-cart dialog.
-        cartViewModel.cartDao.totalRow.observe(this) {
+        cartViewModel.cartDao.getTotalRow().observe(this) {
             // The badge is hidden at zero but its text is still updated.
             cardBadge.visibility = if (it > 0) View.VISIBLE else View.GONE
             countTextView.text = it.toString()

@@ -116,7 +116,7 @@ class FiftyPointProductActivity : AppCompatActivity(), OnProductCartChange {
         // The click listener reads the latest cart row count set by the observer, so the cart
         // opens only while it holds at least one row.
         var item = 0
-        cartViewModel.cartDao.totalRow.observe(
+        cartViewModel.cartDao.getTotalRow().observe(
             this
         ) { integer ->
             cardBadge.visibility = if (integer > 0) View.VISIBLE else View.GONE

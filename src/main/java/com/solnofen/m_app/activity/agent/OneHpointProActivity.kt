@@ -104,7 +104,7 @@ class OneHpointProActivity : AppCompatActivity(), OnProductCartChange {
         var item: Int = 0
         // `item` keeps the latest cart row count so the click listener can check it. It stays 0
         // until the LiveData delivers its first value.
-        cartViewModel.cartDao.totalRow.observe(this, Observer<Int> { count ->
+        cartViewModel.cartDao.getTotalRow().observe(this, Observer<Int> { count ->
             cardBadge?.visibility=if(count>0)View.VISIBLE else View.GONE
             countTextView.text=count.toString()
             item=count

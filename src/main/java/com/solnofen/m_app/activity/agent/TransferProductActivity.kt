@@ -29,7 +29,7 @@ import org.json.JSONObject
 
 /**
  * Lists the agent's product stock for a transfer and shows a cart badge with the row count from
- * CartViewModelT's cartDaoT.totalRow.
+ * CartViewModelT's cartDaoT.getTotalRow().
  */
 class TransferProductActivity : AppCompatActivity(),OnProductCartChange {
     lateinit var purchaseProductAdapter: PurchaseProductStockAdapter
@@ -126,7 +126,7 @@ class TransferProductActivity : AppCompatActivity(),OnProductCartChange {
         cardBadge.setCardBackgroundColor(resources.getColor(R.color.white))
         // Latest number of rows in the cart, updated by the observer below
         var item=0
-        cartViewModel.cartDaoT.totalRow.observe(this) { count ->
+        cartViewModel.cartDaoT.getTotalRow().observe(this) { count ->
             if (count > 0) {
                 cardBadge.visibility=View.VISIBLE
 

@@ -10,7 +10,7 @@ import com.solnofen.m_app.data.entity.MyCID
 interface CIDDao {
 
     @Query("SELECT * FROM mycid")
-    fun allMyCid(): List<MyCID>
+    fun allMyCid(): MutableList<MyCID>
 
     /**
      * Returns the number of rows for this customer; zero means none are stored.

@@ -10,7 +10,7 @@ import com.solnofen.m_app.data.entity.Favourite
 interface FavouriteDao {
 
     @Query("SELECT * FROM favourite")
-    fun allMyFavourite(): List<Favourite>
+    fun allMyFavourite(): MutableList<Favourite>
 
     /**
      * Row count for this product; zero means it is not stored as a favourite.

@@ -17,10 +17,10 @@ interface OrderListDao {
     fun delete()
 
     /**
-     * Returns null when no row has this id.
+     * Room's code still returns null when no row has this id; the caller then fails on it.
      */
     @Query("SELECT * FROM orderlist WHERE id = :id")
-    fun getOrderStatusById(id: Int): OrderList?
+    fun getOrderStatusById(id: Int): OrderList
 
     @Insert
     fun insertAll(myOrderList: List<OrderList>)

@@ -11,7 +11,7 @@ import com.solnofen.m_app.data.entity.Product
 @Dao
 interface ProductDao {
     @Query("SELECT * FROM product where pro_id=:id")
-    fun productById(id: String) : Product?
+    fun productById(id: String) : Product
 
     @Query("SELECT * FROM product where cat_id=:id")
     fun productListByCategoryId(id: Int) : List<Product>
