@@ -12,5 +12,6 @@ class CartViewModel(application: Application):AndroidViewModel(application) {
      * DAO.
      */
     @get:JvmName("cartDao") val cartDao: CartDao = db!!.cartDao()
+    /** The Java getter form that some screens call. */
     fun getCartDao() = cartDao
 }
