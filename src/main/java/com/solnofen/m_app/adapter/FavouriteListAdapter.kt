@@ -29,7 +29,8 @@ import java.io.Serializable
 class FavouriteListAdapter(val activity: Activity, val listFavourite: ArrayList<Favourite>) :
         RecyclerView.Adapter<FavouriteListAdapter.CustomViewHolder>() {
 
-    var removeFavouriteListener: SimpleCallback<Favourite>? = null
+    @JvmField var removeFavouriteListener: SimpleCallback<Favourite>? = null
+    fun setRemoveFavouriteListener(listener: SimpleCallback<Favourite>) { removeFavouriteListener = listener }
     private lateinit var db: AppDb
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CustomViewHolder {

@@ -35,7 +35,8 @@ class ProductAdapter(
     val listener: FavouriteQuotesChange
 ) : RecyclerViewAdapterThd<Product>(ArrayList()) {
 
-    var endListener: SimplestCallback? = null
+    @JvmField var endListener: SimplestCallback? = null
+    fun setEndListener(listener: SimplestCallback) { endListener = listener }
     var curPage = 1
     var db: AppDb = AppDb.getInstance(context)!!
     val listFavourite: List<Favourite>

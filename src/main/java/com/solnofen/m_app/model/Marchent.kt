@@ -14,7 +14,7 @@ data class Marchent(
     @SerializedName("merchant_id")
     val merchant_id: Int,
     @SerializedName("Area_title")
-    val Area_title: String,
+    val area_title: String,
     @SerializedName("add_by")
     val add_by: String,
     @SerializedName("merid")
@@ -22,7 +22,7 @@ data class Marchent(
 
 
     override fun toString(): String {
-        return Area_title
+        return area_title
     }
 
     companion object {
@@ -36,7 +36,7 @@ data class Marchent(
         fun parseLevel(jo: JSONObject): Marchent =
             Marchent(
                 merchant_id = U.getIntJ(jo, "merchant_id"),
-                Area_title = U.getStringJ(jo, "Area_title"),
+                area_title = U.getStringJ(jo, "Area_title"),
                 add_by = U.getStringJ(jo, "add_by"),
                 merid = U.getIntJ(jo, "merid")
             )

@@ -27,7 +27,8 @@ class ImagesRecyclerViewAdapter
     private val TYPE_MAIN_LAYOUT =3
     private val TYPE_ADD_LAYOUT =4
     private val TYPE_VERTICAL_FEED_LAYOUT =5
-    var adImageRemoveListener: SimpleCallback<Int>? = null
+    @JvmField var adImageRemoveListener: SimpleCallback<Int>? = null
+    fun setAdImageRemoveListener(listener: SimpleCallback<Int>) { adImageRemoveListener = listener }
     public override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val viewHolder: RecyclerView.ViewHolder
         val context = parent.context

@@ -16,8 +16,12 @@ import com.solnofen.m_app.restOthers.interfaces.SimplestCallback
  * which starts at 1.
  */
 class PaginationAdapter(val context: Context): RecyclerViewAdapterThd<Marchent>(ArrayList()) {
-    var endListener: SimplestCallback? = null
-    var curPage = 1
+    @JvmField var endListener: SimplestCallback? = null
+    @JvmField var curPage = 1
+    // Screens set these in Java form: setEndListener { }, getCurPage(), setCurPage(n).
+    fun setEndListener(listener: SimplestCallback) { endListener = listener }
+    fun getCurPage() = curPage
+    fun setCurPage(page: Int) { curPage = page }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return MyBlogVH(LayoutInflater.from(parent.context).inflate(R.layout.merchant_search_item, parent, false))

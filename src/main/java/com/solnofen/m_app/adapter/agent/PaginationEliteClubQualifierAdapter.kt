@@ -15,7 +15,8 @@ import com.solnofen.m_app.restOthers.interfaces.SimplestCallback
  * Elite club qualifiers are paged the same way as in PaginationAdapter, with elite_id as the key.
  */
 class PaginationEliteClubQualifierAdapter(val context: Context): RecyclerViewAdapterThd<EliteClubQualifier>(ArrayList()) {
-    var endListener: SimplestCallback? = null
+    @JvmField var endListener: SimplestCallback? = null
+    fun setEndListener(listener: SimplestCallback) { endListener = listener }
     var curPage = 1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

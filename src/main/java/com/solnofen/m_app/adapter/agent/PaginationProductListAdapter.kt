@@ -28,7 +28,8 @@ class PaginationProductListAdapter(val context: Context) :
     /**
      * Optional. While it is null, reaching the last row requests nothing.
      */
-    var endListener: SimplestCallback? = null
+    @JvmField var endListener: SimplestCallback? = null
+    fun setEndListener(listener: SimplestCallback) { endListener = listener }
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -16,11 +16,15 @@ import com.solnofen.m_app.restOthers.interfaces.SimplestCallback
  */
 class PaginationSearchAdapter(val context: Context) :
     RecyclerViewAdapterThd<Marchent>(ArrayList<Marchent>()) {
-    var curPage: Int = 1
+    @JvmField var curPage: Int = 1
     /**
      * Optional. While it is null, reaching the last row requests nothing.
      */
-    var endListener: SimplestCallback? = null
+    @JvmField var endListener: SimplestCallback? = null
+    // Screens set these in Java form: setEndListener { }, getCurPage(), setCurPage(n).
+    fun setEndListener(listener: SimplestCallback) { endListener = listener }
+    fun getCurPage() = curPage
+    fun setCurPage(page: Int) { curPage = page }
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

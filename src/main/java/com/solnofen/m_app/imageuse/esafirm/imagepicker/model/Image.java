@@ -1,0 +1,53 @@
+package com.solnofen.m_app.imageuse.esafirm.imagepicker.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** A picture on the device: its media id, file name and file path. */
+public class Image implements Parcelable {
+    private final long id;
+    private final String name;
+    private final String path;
+
+    public Image(long id, String name, String path) {
+        this.id = id;
+        this.name = name;
+        this.path = path;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(id);
+        dest.writeString(name);
+        dest.writeString(path);
+    }
+
+    public static final Creator<Image> CREATOR = new Creator<Image>() {
+        @Override
+        public Image createFromParcel(Parcel in) {
+            return new Image(in.readLong(), in.readString(), in.readString());
+        }
+
+        @Override
+        public Image[] newArray(int size) {
+            return new Image[size];
+        }
+    };
+}
