@@ -17,7 +17,8 @@ import com.solnofen.m_app.view.materialSearchBar.adapter.SuggestionsAdapter;
 
 /**
  * A search field in a card: a back arrow, the text box and, under them, the suggestion list (id mt_recycler)
- * of the adapter given. The keyboard's search key confirms the text; the arrow reports {@link #BUTTON_BACK}.
+ * of the adapter given, hidden until the screen shows it. The keyboard's search key confirms the text; the
+ * arrow reports {@link #BUTTON_BACK}.
  */
 public class MaterialSearchBar extends CardView {
     public static final int BUTTON_BACK = 3;
@@ -62,6 +63,7 @@ public class MaterialSearchBar extends CardView {
         recycler = new RecyclerView(context);
         recycler.setId(R.id.mt_recycler);
         recycler.setLayoutManager(new LinearLayoutManager(context));
+        recycler.setVisibility(GONE);
         column.addView(row);
         column.addView(recycler);
         addView(column);
