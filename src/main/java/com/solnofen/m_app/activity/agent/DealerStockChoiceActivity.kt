@@ -123,8 +123,8 @@ class DealerStockChoiceActivity : AppCompatActivity() {
                 Utils.showErrorDialog(this, "Something went wrong.")
                 pd.dismiss()
             },
-            isNetOn = true,
-            objOptional = object : Rester.NoInternetSilentCallBack{
+            showInternetDialogSilently = true,
+            noInternetSilentCallBack = object : Rester.NoInternetSilentCallBack{
                 // Dismisses the dialog when the connectivity check reports no connection;
                 // otherwise the non-cancelable dialog would stay on screen.
                 override fun notifyHasInternet(hasInt: Boolean) {

@@ -78,7 +78,7 @@ class GuestListActivity : AppCompatActivity() {
                 pd.dismiss()
             },
             true,
-            networkUtilCallBack = object : Rester.NoInternetSilentCallBack {
+            noInternetSilentCallBack = object : Rester.NoInternetSilentCallBack {
                 override fun notifyHasInternet(isNetOn: Boolean) {
                     // The dialog is dismissed only when offline. When online, the request
                     // callbacks above dismiss it.

@@ -76,7 +76,7 @@ class IncentiveActivity : AppCompatActivity() {
                 pd.dismiss()
             },
             true,
-            networkUtilCallBack = object : Rester.NoInternetSilentCallBack {
+            noInternetSilentCallBack = object : Rester.NoInternetSilentCallBack {
                 override fun notifyHasInternet(isNetOn: Boolean) {
                     // The dialog is dismissed only when offline. When online, the request
                     // callbacks dismiss it.

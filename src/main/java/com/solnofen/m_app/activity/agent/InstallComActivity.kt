@@ -103,7 +103,7 @@ class InstallComActivity : AppCompatActivity() {
                 pd.dismiss()
             },
             true,
-            networkUtilCallBack = object : Rester.NoInternetSilentCallBack {
+            noInternetSilentCallBack = object : Rester.NoInternetSilentCallBack {
                 override fun notifyHasInternet(isNetOn: Boolean) {
                     // The dialog is dismissed here only when offline. When online, the callbacks
                     // above dismiss it.

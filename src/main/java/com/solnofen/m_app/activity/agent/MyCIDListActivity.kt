@@ -82,9 +82,9 @@ class MyCIDListActivity : AppCompatActivity() {
                         pd.dismiss()
                     }
                 },
-                fail = {},
-                notifyNoInternet = true,
-                notifyNoInternetSilentCallBack = object : Rester.NoInternetSilentCallBack {
+                errorHandler = {},
+                showInternetDialogSilently = true,
+                noInternetSilentCallBack = object : Rester.NoInternetSilentCallBack {
                     // Dismisses the dialog only when there is no connection; otherwise the
                     // response callback dismisses it.
                     override fun notifyHasInternet(isNetOn: Boolean) {

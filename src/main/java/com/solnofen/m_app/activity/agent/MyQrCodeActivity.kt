@@ -80,8 +80,8 @@ class MyQrCodeActivity : AppCompatActivity() {
                 Utils.showErrorDialog(this, "Server Error.")
                 pd.dismiss()
             },
-            showNoInternetDialog = true,
-            noInternetCallBack = object : Rester.NoInternetSilentCallBack {
+            showInternetDialogSilently = true,
+            noInternetSilentCallBack = object : Rester.NoInternetSilentCallBack {
                 // This callback dismisses only when offline, because in that case neither the
                 // success nor the error callback will dismiss it.
                 override fun notifyHasInternet(isNetOn: Boolean) {

@@ -94,8 +94,8 @@ class MyRewardHistoryTableActivity : AppCompatActivity() {
                 Utils.showErrorDialog(this, "Server Error.")
                 pd.dismiss()
             },
-            showNoInternetDialog = true,
-            noInternetCallBack = object : Rester.NoInternetSilentCallBack {
+            showInternetDialogSilently = true,
+            noInternetSilentCallBack = object : Rester.NoInternetSilentCallBack {
                 // Only the offline case dismisses here. When the network is available, a reply
                 // will reach one of the callbacks above.
                 override fun notifyHasInternet(isNetOn: Boolean) {

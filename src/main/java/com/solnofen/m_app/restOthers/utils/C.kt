@@ -28,11 +28,12 @@ object C {
      */
     var LOCAL_MAIN_API_URL = "${LOCAL_URL}restapi/"
 
-    var MAIN_URL: String = "https://api-host.example/market_api/index.php/"
+    // The start command and the tests point the app at the stand-in server with -Dm_app.server=<its URL>.
+    var MAIN_URL: String = System.getProperty("m_app.server") ?: "https://api-host.example/market_api/index.php/"
     @JvmField
     var MAIN_URL_PIC = "https://api-host.example/market_api/index.php/"
 
-    var MAIN_URL_FOR_IMG = "https://api-host.example/"
+    var MAIN_URL_FOR_IMG = System.getProperty("m_app.server") ?: "https://api-host.example/"
     /**
      * Fixed from MAIN_URL_FOR_IMG when C is loaded. The image URLs below are built the same way,
      * so changing that base at runtime leaves them pointing at the old host.
