@@ -298,8 +298,8 @@ object Rester {
     fun execute(context: Context?, api: API, args: Array<out Any?>?, handler: (JSONObject) -> Unit) =
         send(context, api, args, handler, null, null)
 
-    /** [showInternetDialogSilently] is passed by every caller but acted on by none: each handles being offline
-     *  in [noInternetSilentCallBack]. */
+    /** [showInternetDialogSilently] is not acted on: the callers say what being offline means to them in
+     *  [noInternetSilentCallBack], which hears whether the network is on before anything is sent. */
     fun execute(context: Context?, api: API, args: Array<out Any?>?, handler: (JSONObject) -> Unit,
                 errorHandler: (Throwable) -> Unit, showInternetDialogSilently: Boolean = true,
                 noInternetSilentCallBack: NoInternetSilentCallBack? = null) =

@@ -1,16 +1,19 @@
 // The stand-in of the shop's REST server. The app's Rester POSTs each API to <base URL><api path> with form or
 // multipart fields; this answers as the app reads: HTTP 200 with {status, message, data}, a status other than 200
 // in the body. All data lives in tables in memory, loaded from seed.json (reset() reloads it); each endpoint reads
-// or writes its tables filtered by the request's fields. Endpoints are grouped by domain in *Endpoints.kt files,
-// each a map of path -> Endpoint listed in [StandInServer.routes]; helpers for tables and replies are in Db.kt.
+// or writes its tables filtered by the request's fields. Endpoints are grouped by domain, a file each: a new domain
+// is a new file FooEndpoints.kt holding `val fooEndpoints: Map<String, Endpoint> = mapOf("path" to Endpoint {...})`,
+// found by its name (no list to edit). Helpers for tables and replies are in Db.kt.
 package com.solnofen.server
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.File
+import java.lang.reflect.Modifier
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.nio.file.Files
+import java.util.jar.JarFile
 
 /** An endpoint: reads the request's fields [p] and the tables, answers with [ok], [page], [created] or [fail]. */
 fun interface Endpoint {
@@ -18,7 +21,7 @@ fun interface Endpoint {
 }
 
 class StandInServer {
-    private val routes: Map<String, Endpoint> = userEndpoints + infoEndpoints
+    private val routes: Map<String, Endpoint> = discover()
     val db = Db()
     /** Where uploaded files are saved; the field of a file part holds the saved file's name. */
     val uploads: File = Files.createTempDirectory("stand-in-uploads").toFile()
@@ -39,6 +42,25 @@ class StandInServer {
 
     /** Puts every table back as seed.json has it. */
     fun reset() = synchronized(db) { db.load() }
+
+    /** The maps of every *EndpointsKt class of this package (the top-level vals of the *Endpoints.kt files). */
+    @Suppress("UNCHECKED_CAST")
+    private fun discover(): Map<String, Endpoint> {
+        val dir = "com/solnofen/server/"
+        val files = javaClass.classLoader.getResources(dir).toList().flatMap { url ->
+            if (url.protocol == "jar") JarFile(url.path.substringAfter("file:").substringBefore("!")).use { jar ->
+                jar.entries().toList().map { it.name.removePrefix(dir) }
+            } else File(url.toURI()).list().orEmpty().toList()
+        }
+        val maps = files.distinct().filter { it.endsWith("EndpointsKt.class") && '/' !in it }.flatMap { file ->
+            Class.forName("com.solnofen.server." + file.removeSuffix(".class")).methods
+                .filter { Modifier.isStatic(it.modifiers) && it.parameterCount == 0 && it.returnType == Map::class.java }
+                .map { it.invoke(null) as Map<String, Endpoint> }
+        }
+        val routes = maps.fold(mapOf<String, Endpoint>()) { all, m -> all + m }
+        check(routes.size == maps.sumOf { it.size }) { "A path is defined in two endpoint files" }
+        return routes
+    }
 
     private fun handle(ex: HttpExchange) {
         val (code, reply) = try {
