@@ -10,18 +10,18 @@ import com.solnofen.m_app.data.entity.MyCID
 interface CIDDao {
 
     @Query("SELECT * FROM mycid")
-    fun allMyCid(): List<MyCID>
+    fun allMyCid(): MutableList<MyCID>
 
     /**
      * Returns the number of rows for this customer; zero means none are stored.
      */
-    @Query("SELECT count(*) FROM mycid WHERE customerId = :userId")
+    @Query("SELECT count(*) FROM mycid WHERE user_id = :userId")
     fun isCid(userId: Int): Int
 
     @Query("DELETE FROM mycid")
     fun delete()
 
-    @Query("DELETE FROM mycid WHERE customerId = :userId")
+    @Query("DELETE FROM mycid WHERE user_id = :userId")
     fun deleteCIDByMyId(userId: Int)
 
     /**

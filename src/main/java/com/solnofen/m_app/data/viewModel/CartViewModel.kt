@@ -11,5 +11,7 @@ class CartViewModel(application: Application):AndroidViewModel(application) {
      * The !! throws if getInstance returned null, so construction fails rather than holding a null
      * DAO.
      */
-    val cartDao: CartDao = db!!.cartDao()
+    @get:JvmName("cartDao") val cartDao: CartDao = db!!.cartDao()
+    /** The Java getter form that some screens call. */
+    fun getCartDao() = cartDao
 }
