@@ -51,7 +51,7 @@ import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import kotlinx.android.synthetic.main.activity_support.*
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.json.JSONObject
@@ -327,10 +327,10 @@ class SupportActivity : AppCompatActivity(), SimplestCallback {
     private fun uploadProductImage(proId: Int = 0, httpOk: Int = 0, msg: String) {
 
         val file = File(imagePath)
-        val requestBody = RequestBody.create(MediaType.parse("*/*"), file)
+        val requestBody = RequestBody.create("*/*".toMediaTypeOrNull(), file)
         val fileToUpload = MultipartBody.Part.createFormData("userfile", file.name, requestBody)
         val userIdRequestBody =
-            RequestBody.create(MediaType.parse("text/plain"), proId.toString())
+            RequestBody.create("text/plain".toMediaTypeOrNull(), proId.toString())
         Rester.execute(this, Rester.API.ADD_SUPPORT_IMAGE,
             arrayOf<Any?>(fileToUpload, userIdRequestBody),
             fun(jo: JSONObject) {
@@ -369,7 +369,7 @@ class SupportActivity : AppCompatActivity(), SimplestCallback {
         for (index in imagesPath.indices) {
 
             val file = File(imagesPath[index])
-            val requestFileBody = RequestBody.create(MediaType.parse("*/*"), file)
+            val requestFileBody = RequestBody.create("*/*".toMediaTypeOrNull(), file)
             files.add(
                 MultipartBody.Part.createFormData(
                     "userfile$index",
@@ -380,7 +380,7 @@ class SupportActivity : AppCompatActivity(), SimplestCallback {
 
         }
         val shoutIdRequestBody =
-            RequestBody.create(MediaType.parse("text/plain"), proId.toString())
+            RequestBody.create("text/plain".toMediaTypeOrNull(), proId.toString())
 
         Rester.execute(this, Rester.API.ADD_PRODUCT_IMAGES_MULTIPLE,
             arrayOf<Any?>(shoutIdRequestBody, files),

@@ -1,0 +1,26 @@
+package com.solnofen.server
+
+import java.time.LocalDate
+
+/**
+ * Support requests and departments, the profile, notices and terms, order tracking, EDP requisitions and the
+ * branch and MRP order lists.
+ */
+val supportProfileEndpoints: Map<String, Endpoint> = mapOf(
+    "department" to Endpoint { _, db -> ok(db.rows("departments")) },
+    "mysupport" to Endpoint { p, db -> ok(db.where("supports", "login_id" to p["basic_cid"])) },
+    // A new request is pending (support_status "0"), answered within three days.
+    "submitsupport" to Endpoint { p, db ->
+        if (p["title"].isBlank() || p["details"].isBlank() || p.int("department_id") == 0) {
+            fail(406, "Department, title and details are required.")
+        } else {
+            val today = LocalDate.now()
+            val row = db.insert("supports", mapOf("user_name" to p["name"], "category_id" to p["department_id"],
+                "category" to p["department_name"], "subject" to p["title"], "message" to p["details"], "replay" to "",
+                "support_status" to "0", "support_request_at" to "$today", "Expected_support_date" to "${today.plusDays(3)}",
+                "support_date" to "", "user_id" to p["user_id"], "type" to p["user_type"], "mobile_no" to p["mobile"],
+                "login_id" to p["basic_cid"], "image_path" to p["image_path"]))
+            ok(db.update(row, "ticket_no" to "S${1000 + str(row["id"]).toInt()}"), "Support request submitted.")
+        }
+    },
+)
