@@ -80,6 +80,7 @@ class EditProfileActivity: AppCompatActivity() {
             setContentView(R.layout.activity_edit_profile)
             loadEditTextValue()
             initView()
+            loadOrUploadImage()
 
         }
 
@@ -282,7 +283,7 @@ class EditProfileActivity: AppCompatActivity() {
                     inputDialog.dismiss()
                 }, true, object : Rester.NoInternetSilentCallBack {
                     override fun notifyHasInternet(isNetOn: Boolean) {
-                        if (isNetOn) inputDialog.dismiss()
+                        if (!isNetOn) inputDialog.dismiss()
                     }
                 })
             }

@@ -23,4 +23,20 @@ val supportProfileEndpoints: Map<String, Endpoint> = mapOf(
             ok(db.update(row, "ticket_no" to "S${1000 + str(row["id"]).toInt()}"), "Support request submitted.")
         }
     },
+    // A new password needs the old one; the reply is the user as sign-in gives it.
+    "update_user_profile" to Endpoint { p, db ->
+        val user = db.find("users", "id" to p["user_id"])
+        when {
+            user == null -> fail(404, "No such user.")
+            p["email"].isBlank() -> fail(406, "Email is required.")
+            p["new_password"].isNotEmpty() && !same(user["password"], p["old_password"]) -> fail(406, "Old password does not match.")
+            else -> ok(db.update(user, "first_name" to p["first_name"], "last_name" to p["last_name"], "email" to p["email"],
+                "address" to p["address"], "password" to p["new_password"].ifEmpty { user["password"] }), "Profile updated.")
+        }
+    },
+    "delete_user_image" to Endpoint { p, db ->
+        val user = db.find("users", "id" to p["user_id"])
+        if (user == null || str(user["image"]).isEmpty()) fail(406, "Image does not exist")
+        else ok(db.update(user, "image" to ""), "Picture removed.")
+    },
 )
