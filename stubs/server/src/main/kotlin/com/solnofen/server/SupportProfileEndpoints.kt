@@ -39,4 +39,6 @@ val supportProfileEndpoints: Map<String, Endpoint> = mapOf(
         if (user == null || str(user["image"]).isEmpty()) fail(406, "Image does not exist")
         else ok(db.update(user, "image" to ""), "Picture removed.")
     },
+    "notice" to Endpoint { _, db -> ok(db.rows("notices").sortedByDescending { str(it["created_at"]) }) },
+    "what_new" to Endpoint { _, db -> db.rows("what_new").lastOrNull()?.let { ok(it) } ?: fail(404, "No terms yet.") },
 )
