@@ -41,4 +41,16 @@ val supportProfileEndpoints: Map<String, Endpoint> = mapOf(
     },
     "notice" to Endpoint { _, db -> ok(db.rows("notices").sortedByDescending { str(it["created_at"]) }) },
     "what_new" to Endpoint { _, db -> db.rows("what_new").lastOrNull()?.let { ok(it) } ?: fail(404, "No terms yet.") },
+    // Tracking: the order (or purchase) with this id whose phone ends in the 10 digits sent.
+    "orderstatus" to Endpoint { p, db -> tracked(db.where("orders", "id" to p["order_id"]), p["phone"]) },
+    "purchasestatus" to Endpoint { p, db ->
+        tracked(db.where("purchases", "prdct_purchase_id" to p["order_id"]).map { purchase ->
+            purchase + ("purchase_details" to db.where("purchase_details", "purchase_id" to purchase["prdct_purchase_id"]))
+        }, p["phone"])
+    },
 )
+
+private fun tracked(rows: List<Map<String, Any?>>, phone: String): Reply {
+    val mine = rows.filter { phone.length >= 10 && str(it["mobile"]).takeLast(10) == phone.takeLast(10) }
+    return if (mine.isEmpty()) fail(404, "No order with this ID and phone number.") else ok(mine)
+}
