@@ -48,6 +48,11 @@ val supportProfileEndpoints: Map<String, Endpoint> = mapOf(
             purchase + ("purchase_details" to db.where("purchase_details", "purchase_id" to purchase["prdct_purchase_id"]))
         }, p["phone"])
     },
+    "requisitionlist" to Endpoint { p, db ->
+        ok(db.where("requisitions", "login_id" to p["user_id"]).map { r ->
+            r + mapOf("prdct_purchase_id" to r["id"], "requisition_details" to db.where("requisition_details", "requisition_id" to r["id"]))
+        })
+    },
 )
 
 private fun tracked(rows: List<Map<String, Any?>>, phone: String): Reply {
