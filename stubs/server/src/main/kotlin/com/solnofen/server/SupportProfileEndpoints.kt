@@ -53,6 +53,11 @@ val supportProfileEndpoints: Map<String, Endpoint> = mapOf(
             r + mapOf("prdct_purchase_id" to r["id"], "requisition_details" to db.where("requisition_details", "requisition_id" to r["id"]))
         })
     },
+    // The purchases made at the branch (merchant) with this CID; none is a 404.
+    "mybranchorderlist" to Endpoint { p, db ->
+        db.where("purchases", "marchent_id" to p["basic_cid"]).let { if (it.isEmpty()) fail(404, "No branch orders.") else ok(it) }
+    },
+    "ecommrporderlist" to Endpoint { p, db -> ok(db.where("mrp_orders", "dealer_cid" to p["basic_cid"])) },
 )
 
 private fun tracked(rows: List<Map<String, Any?>>, phone: String): Reply {
