@@ -295,15 +295,15 @@ class SupportActivity : AppCompatActivity(), SimplestCallback {
         ),
             fun(jo: JSONObject) {
                 if (U.getIntJ(jo, C.KEY_STATUS) == 200) {
-                    U.getJSONObjectJ(jo, C.KEY_DATA)
+                    val data = U.getJSONObjectJ(jo, C.KEY_DATA)
 
                     inputDialog.dismiss()
                     Utils.showSuccessDialog(this, U.getStringJ(jo, C.KEY_MSG))
                     D.showToastLong(this, U.getStringJ(jo, C.KEY_MSG))
 
                     // On success a dialog and a long toast both show the server message before the
-                    // activity finishes.
-                    finish()
+                    // activity finishes; a chosen picture is uploaded to the new request first.
+                    if (imagePath.isEmpty()) finish() else uploadProductImage(U.getIntJ(data, "id"), msg = "")
                 } else {
                     D.showToastLong(
                         this, U.getStringJ(jo, C.KEY_MSG)

@@ -23,6 +23,11 @@ val supportProfileEndpoints: Map<String, Endpoint> = mapOf(
             ok(db.update(row, "ticket_no" to "S${1000 + str(row["id"]).toInt()}"), "Support request submitted.")
         }
     },
+    "add_support_image" to Endpoint { p, db ->
+        val support = db.find("supports", "id" to p["support_id"])
+        if (support == null || p["userfile"].isEmpty()) fail(406, "No picture received.")
+        else ok(db.update(support, "image" to p["userfile"]), "Picture added to the request.")
+    },
     // A new password needs the old one; the reply is the user as sign-in gives it.
     "update_user_profile" to Endpoint { p, db ->
         val user = db.find("users", "id" to p["user_id"])
