@@ -1,6 +1,8 @@
 package com.solnofen.m_app.adapter
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -9,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.solnofen.m_app.R
 import com.solnofen.m_app.data.entity.Welcome
+import com.solnofen.m_app.utils.Utils
 
 /** The user's QR codes: code, used or not, and a button that copies the code. */
 open class WelcomeListAdapter(val activity: Activity, val listWelcome: ArrayList<Welcome>) :
@@ -24,10 +27,10 @@ open class WelcomeListAdapter(val activity: Activity, val listWelcome: ArrayList
         }
     }
 
-    /** Each QR list screen copies through its own private setClipboard(Context, String). */
     private fun copy(code: String) {
-        activity.javaClass.getDeclaredMethod("setClipboard", Context::class.java, String::class.java)
-            .apply { isAccessible = true }.invoke(activity, activity, code)
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("Copied text.", code))
+        Utils.showSuccessDialog(activity, "Successfully Copied!!")
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CustomViewHolder =
