@@ -53,7 +53,7 @@ import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import kotlinx.android.synthetic.main.activity_add_product.*
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.json.JSONObject
@@ -420,9 +420,9 @@ class AddProductActivity : AppCompatActivity(), SimplestCallback {
     private fun uploadProductImage(proId: Int = 0, httpOk: Int = 0, msg: String) {
         val filesToUpload: MultipartBody.Part
         val file1 = File(imagePath)
-        val requestFileBody = RequestBody.create(MediaType.parse("*/*"), file1)
+        val requestFileBody = RequestBody.create("*/*".toMediaTypeOrNull(), file1)
         filesToUpload = MultipartBody.Part.createFormData("userfile", file1.name, requestFileBody)
-        val userIdRequestBody = RequestBody.create(MediaType.parse("text/plain"), proId.toString())
+        val userIdRequestBody = RequestBody.create("text/plain".toMediaTypeOrNull(), proId.toString())
         Rester.execute(this, Rester.API.ADD_FEATURE_IMAGE,
                 arrayOf(filesToUpload, userIdRequestBody),
                 { jo ->
@@ -472,12 +472,12 @@ class AddProductActivity : AppCompatActivity(), SimplestCallback {
         val filesToUpload: MutableList<MultipartBody.Part?> = ArrayList()
         for ((n, str) in imagesPath.withIndex()) {
             val file1 = File(str)
-            val requestFileBody = RequestBody.create(MediaType.parse("*/*"), file1)
+            val requestFileBody = RequestBody.create("*/*".toMediaTypeOrNull(), file1)
             val requestBody = MultipartBody.Part.createFormData("userfile$n", file1.name, requestFileBody)
             filesToUpload.add(requestBody)
         }
 
-        val shoutIdRequestBody = RequestBody.create(MediaType.parse("text/plain"), proId.toString())
+        val shoutIdRequestBody = RequestBody.create("text/plain".toMediaTypeOrNull(), proId.toString())
         Rester.execute(this, Rester.API.ADD_PRODUCT_IMAGES_MULTIPLE,
                 arrayOf(shoutIdRequestBody, filesToUpload),
                 { jo ->
