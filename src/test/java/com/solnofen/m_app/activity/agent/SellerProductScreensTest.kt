@@ -90,5 +90,94 @@ class SellerProductScreensTest : StandInTest() {
         assertTrue(File(server.uploads, row["product_img"].toString()).isFile)
     }
 
+    @Test
+    fun myProductsAreChosenByCategoryAndSubCategory() {
+        val a = start(MyProductCategorySubWiseActivity::class.java)
+        a.click(R.id.btnSearchProductId)
+        assertNull(shadowOf(a).nextStartedActivity)
+        a.choose(R.id.spinnerCategoryId, 1)
+        a.choose(R.id.spinnerSubCategoryId, 1)
+        a.click(R.id.btnSearchProductId)
+        val opened = shadowOf(a).nextStartedActivity
+        assertEquals(MyProductListActivity::class.java.name, opened.component!!.className)
+        assertEquals(listOf(1, 1), listOf(opened.getIntExtra("cat_id", 0), opened.getIntExtra("sub_cat_id", 0)))
+    }
+
+    private fun myProducts(cat: Int, sub: Int) = start(MyProductListActivity::class.java,
+        Intent(ctx, MyProductListActivity::class.java).putExtra("cat_id", cat).putExtra("sub_cat_id", sub))
+
+    @Test
+    fun myProductListShowsOnesOwnProductsRemovesOneAndSwitchesLayout() {
+        val a = myProducts(1, 1)
+        val list = a.findViewById<RecyclerView>(R.id.recyclerView_shimmer_id)
+        waitUntil { list.adapter!!.itemCount == 2 }
+        assertEquals("Phone A", a.rows(R.id.recyclerView_shimmer_id)[0].findViewById<android.widget.TextView>(R.id.txtProductNameId).text)
+        a.rows(R.id.recyclerView_shimmer_id)[0].findViewById<View>(R.id.btnRemoveId).performClick()
+        waitUntil { toastText() == "Successfully Removed.." }
+        assertNull(product(1))
+        assertEquals(1, list.adapter!!.itemCount)
+        a.onOptionsItemSelected(RoboMenuItem(R.id.action_add))
+        assertTrue(list.layoutManager!!::class == LinearLayoutManager::class)
+        val none = myProducts(2, 3)
+        waitUntil { none.findViewById<View>(R.id.txtNotAvailableId).visibility == View.VISIBLE }
+    }
+
+    /** UpdateProductActivity as a row of the seller's product list opens it. */
+    private fun editProduct1(): UpdateProductActivity {
+        val list = myProducts(1, 1)
+        waitUntil { list.findViewById<RecyclerView>(R.id.recyclerView_shimmer_id).adapter!!.itemCount == 2 }
+        list.rows(R.id.recyclerView_shimmer_id)[0].performClick()
+        return start(UpdateProductActivity::class.java, shadowOf(list).nextStartedActivity)
+    }
+
+    @Test
+    fun updateProductChangesItsFieldsAndRefusesAnEmptyName() {
+        val a = editProduct1()
+        val sub = a.findViewById<Spinner>(R.id.spinnerSubCategoryId)
+        waitUntil { sub.adapter != null && sub.selectedItemPosition == 1 }
+        a.text(R.id.edtProductNameId, "")
+        a.click(R.id.btnUpdateProductId)
+        assertEquals("Please enter product Name.", a.findViewById<EditText>(R.id.edtProductNameId).error.toString())
+        a.text(R.id.edtProductNameId, "Phone A2"); a.text(R.id.edtProductPriceId, "11500")
+        a.click(R.id.btnUpdateProductId)
+        waitUntil { dialogText() == "Product Updated Successfully.." }
+        assertEquals(listOf("Phone A2", "11500", "1"), listOf("product_name", "pro_price", "sub_cat_id").map { str(product(1)!![it]) })
+    }
+
+    @Test
+    fun updateProductChangesTheFeatureImageAndRemovesAGalleryPicture() {
+        AppDb.getInstance(ctx)!!.galleryDao().insertAll(listOf(ImageGallery(1, "1", "1", "phone-a-back.jpg"), ImageGallery(2, "1", "1", "phone-a-side.jpg")))
+        val a = editProduct1()
+        a.click(R.id.txtProductFeatureImageId); galleryOption(); a.pick("f.png")
+        waitUntil { product(1)!!["product_img"] != "phone-a.jpg" }
+        assertTrue(File(server.uploads, product(1)!!["product_img"].toString()).isFile)
+        a.rows(R.id.recyclerViewImage2Id)[0].findViewById<View>(R.id.ivAdImageClose).performClick()
+        waitUntil { toastText() == "Picture removed." }
+        assertEquals(listOf("phone-a-side.jpg"), gallery(1))
+        a.click(R.id.ivGallaryProduct)
+        assertEquals("1", shadowOf(a).nextStartedActivity.getStringExtra("pro_id"))
+    }
+
+    @Test
+    fun picProductUploadAddsThePickedPicturesToTheProductsGallery() {
+        val a = start(PicProductUploadActivity::class.java, Intent(ctx, PicProductUploadActivity::class.java).putExtra("pro_id", "2"))
+        a.rows(R.id.recyclerViewImageId)[0].performClick(); a.pick("g1.png")
+        a.rows(R.id.recyclerViewImageId)[1].performClick(); a.pick("g2.png")
+        a.click(R.id.btnUploadId)
+        waitUntil { a.isFinishing }
+        assertEquals("2 pictures added.", toastText())
+        assertEquals(2, gallery(2).count { File(server.uploads, it).isFile })
+    }
+
+    @Test
+    fun picUploadMakesThePickedPictureTheUsersOwn() {
+        val a = start(PicUploadActivity::class.java)
+        a.click(R.id.btnChooseId); a.pick("me.png")
+        waitUntil { dialogText() == "Picture Uploaded Successfully!!!" }
+        val image = user(1)["image"].toString()
+        assertTrue(File(server.uploads, image).isFile)
+        assertTrue(P.getUserImage(ctx)!!.endsWith("uploads/user/$image"))
+    }
+
     private fun str(v: Any?) = com.solnofen.server.str(v)
 }
