@@ -159,8 +159,11 @@ class SellerProductScreensTest : StandInTest() {
     }
 
     @Test
-    fun picProductUploadAddsThePickedPicturesToTheProductsGallery() {
+    fun picProductUploadRefusesNoPicturesAndAddsThePickedOnesToTheGallery() {
         val a = start(PicProductUploadActivity::class.java, Intent(ctx, PicProductUploadActivity::class.java).putExtra("pro_id", "2"))
+        a.click(R.id.btnUploadId)
+        waitUntil { toastText() == "No picture received." }
+        assertTrue(!a.isFinishing)
         a.rows(R.id.recyclerViewImageId)[0].performClick(); a.pick("g1.png")
         a.rows(R.id.recyclerViewImageId)[1].performClick(); a.pick("g2.png")
         a.click(R.id.btnUploadId)
