@@ -39,7 +39,7 @@ class ChangeProductActivity : AppCompatActivity() {
 
         // getStringExtra gives null when the intent has no "pro_id" extra. Calling toString() on a
         // null String? returns the text "null", so proId is never Kotlin null here.
-        proId = intent.getStringExtra("pro_id").toString()
+        proId = (intent.getStringExtra("pro_id") as String?).toString()
         // This compares against the text "null" because of the conversion above. An extra that is
         // present but empty still passes, and a search for "" is sent.
         if (proId != "null") {
@@ -267,7 +267,7 @@ class ChangeProductActivity : AppCompatActivity() {
                     .setCustomImage(R.drawable.pmm)
                     .show()
             pd.dismiss()
-        }, true, Rester.NoInternetSilentCallBack { pd.dismiss() })
+        }, true, ProductNewAddDataNoInternetCallback(pd))
     }
 
     private fun productUpdateData() {
@@ -317,7 +317,7 @@ class ChangeProductActivity : AppCompatActivity() {
                     .setCustomImage(R.drawable.pmm)
                     .show()
             pd.dismiss()
-        }, true, Rester.NoInternetSilentCallBack { pd.dismiss() })
+        }, true, ProductUpdateDataNoInternetCallback(pd))
     }
 
     private fun mobileNoChange() {
@@ -357,7 +357,7 @@ class ChangeProductActivity : AppCompatActivity() {
                     .setCustomImage(R.drawable.pmm)
                     .show()
             pd.dismiss()
-        }, true, Rester.NoInternetSilentCallBack { pd.dismiss() })
+        }, true, MobileNoChangeNoInternetCallback(pd))
     }
 
     private fun mergeDid() {
@@ -393,7 +393,7 @@ class ChangeProductActivity : AppCompatActivity() {
                     .setCustomImage(R.drawable.pmm)
                     .show()
             pd.dismiss()
-        }, true, Rester.NoInternetSilentCallBack { pd.dismiss() })
+        }, true, MergeDidNoInternetCallback(pd))
     }
 
     private fun sponsorChange() {
@@ -429,7 +429,7 @@ class ChangeProductActivity : AppCompatActivity() {
                     .setCustomImage(R.drawable.pmm)
                     .show()
             pd.dismiss()
-        }, true, Rester.NoInternetSilentCallBack { pd.dismiss() })
+        }, true, SponsorChangeNoInternetCallback(pd))
     }
 
     private fun initSearchByMobile() {
@@ -450,7 +450,7 @@ class ChangeProductActivity : AppCompatActivity() {
                 .setCustomImage(R.drawable.pmm)
                 .show()
             pd.dismiss()
-        }, true, Rester.NoInternetSilentCallBack { pd.dismiss() })
+        }, true, InitSearchByMobileNoInternetCallback(pd))
     }
 
     private fun initDataSearch() {
@@ -463,16 +463,14 @@ class ChangeProductActivity : AppCompatActivity() {
         // This search runs on the ID passed in the intent, not on the text in the ID box.
         Rester.execute(this, Rester.API.SEARCHPRODUCTDATA, arrayOf(
             proId.toString()
-        ), { _: JSONObject ->
-            pd.dismiss()
-        }, {
+        ), InitDataSearchResponseHandler(pd, this), {
             SweetAlertDialog(this, SweetAlertDialog.CUSTOM_IMAGE_TYPE)
                 .setTitleText("Hello..")
                 .setContentText("Something went wrong")
                 .setCustomImage(R.drawable.pmm)
                 .show()
             pd.dismiss()
-        }, true, Rester.NoInternetSilentCallBack { pd.dismiss() })
+        }, true, InitDataSearchNoInternetCallback(pd))
     }
 
     private fun initSearch() {
@@ -485,16 +483,14 @@ class ChangeProductActivity : AppCompatActivity() {
         // This uses the typed ID box. It calls the same SEARCHPRODUCTDATA API as initDataSearch.
         Rester.execute(this, Rester.API.SEARCHPRODUCTDATA, arrayOf(
                 edtIdId.text.toString()
-        ), { _: JSONObject ->
-            pd.dismiss()
-        }, {
+        ), InitSearchResponseHandler(pd, this), {
             SweetAlertDialog(this, SweetAlertDialog.CUSTOM_IMAGE_TYPE)
                     .setTitleText("Hello..")
                     .setContentText("Something went wrong")
                     .setCustomImage(R.drawable.pmm)
                     .show()
             pd.dismiss()
-        }, true, Rester.NoInternetSilentCallBack { pd.dismiss() })
+        }, true, InitSearchNoInternetCallback(pd))
     }
 
     /**

@@ -178,6 +178,8 @@ class ChangeSponsorActivity : AppCompatActivity() {
         },
             true,
             Rester.NoInternetSilentCallBack {
+                // Rester calls this before every request: true means online, and nothing is shown.
+                if (it) return@NoInternetSilentCallBack
                 // The no-internet alert is built on the progress dialog's context. The spinner is
                 // then dismissed and the alert stays up on its own.
                 SweetAlertDialog(pd.context, SweetAlertDialog.CUSTOM_IMAGE_TYPE).setTitleText("Hello..")
@@ -230,6 +232,7 @@ class ChangeSponsorActivity : AppCompatActivity() {
         },
             true,
             Rester.NoInternetSilentCallBack {
+                if (it) return@NoInternetSilentCallBack
                 SweetAlertDialog(pd.context, SweetAlertDialog.CUSTOM_IMAGE_TYPE).setTitleText("Hello..")
                     .setContentText("No Internet!").setCustomImage(R.drawable.pmm).show()
                 pd.dismiss()
@@ -278,6 +281,7 @@ class ChangeSponsorActivity : AppCompatActivity() {
         },
             true,
             Rester.NoInternetSilentCallBack {
+                if (it) return@NoInternetSilentCallBack
                 SweetAlertDialog(pd.context, SweetAlertDialog.CUSTOM_IMAGE_TYPE).setTitleText("Hello..")
                     .setContentText("No Internet!").setCustomImage(R.drawable.pmm).show()
                 pd.dismiss()
@@ -326,6 +330,7 @@ class ChangeSponsorActivity : AppCompatActivity() {
         },
             true,
             Rester.NoInternetSilentCallBack {
+                if (it) return@NoInternetSilentCallBack
                 SweetAlertDialog(pd.context, SweetAlertDialog.CUSTOM_IMAGE_TYPE).setTitleText("Hello..")
                     .setContentText("No Internet!").setCustomImage(R.drawable.pmm).show()
                 pd.dismiss()
@@ -365,6 +370,7 @@ class ChangeSponsorActivity : AppCompatActivity() {
         },
             true,
             Rester.NoInternetSilentCallBack {
+                if (it) return@NoInternetSilentCallBack
                 SweetAlertDialog(pd.context, SweetAlertDialog.CUSTOM_IMAGE_TYPE).setTitleText("Hello..")
                     .setContentText("No Internet!").setCustomImage(R.drawable.pmm).show()
                 pd.dismiss()
@@ -413,6 +419,7 @@ class ChangeSponsorActivity : AppCompatActivity() {
         },
             true,
             Rester.NoInternetSilentCallBack {
+                if (it) return@NoInternetSilentCallBack
                 SweetAlertDialog(pd.context, SweetAlertDialog.CUSTOM_IMAGE_TYPE).setTitleText("Hello..")
                     .setContentText("No Internet!").setCustomImage(R.drawable.pmm).show()
                 pd.dismiss()
@@ -448,6 +455,7 @@ class ChangeSponsorActivity : AppCompatActivity() {
         },
             true,
             Rester.NoInternetSilentCallBack {
+                if (it) return@NoInternetSilentCallBack
                 SweetAlertDialog(pd.context, SweetAlertDialog.CUSTOM_IMAGE_TYPE).setTitleText("Hello..")
                     .setContentText("No Internet!").setCustomImage(R.drawable.pmm).show()
                 pd.dismiss()
@@ -488,6 +496,7 @@ class ChangeSponsorActivity : AppCompatActivity() {
         },
             true,
             Rester.NoInternetSilentCallBack {
+                if (it) return@NoInternetSilentCallBack
                 SweetAlertDialog(pd.context, SweetAlertDialog.CUSTOM_IMAGE_TYPE).setTitleText("Hello..")
                     .setContentText("No Internet!").setCustomImage(R.drawable.pmm).show()
                 pd.dismiss()
@@ -522,6 +531,7 @@ class ChangeSponsorActivity : AppCompatActivity() {
         },
             true,
             Rester.NoInternetSilentCallBack {
+                if (it) return@NoInternetSilentCallBack
                 SweetAlertDialog(pd.context, SweetAlertDialog.CUSTOM_IMAGE_TYPE).setTitleText("Hello..")
                     .setContentText("No Internet!").setCustomImage(R.drawable.pmm).show()
                 pd.dismiss()
@@ -557,6 +567,7 @@ class ChangeSponsorActivity : AppCompatActivity() {
         },
             true,
             Rester.NoInternetSilentCallBack {
+                if (it) return@NoInternetSilentCallBack
                 SweetAlertDialog(pd.context, SweetAlertDialog.CUSTOM_IMAGE_TYPE).setTitleText("Hello..")
                     .setContentText("No Internet!").setCustomImage(R.drawable.pmm).show()
                 pd.dismiss()
@@ -592,6 +603,7 @@ class ChangeSponsorActivity : AppCompatActivity() {
         },
             true,
             Rester.NoInternetSilentCallBack {
+                if (it) return@NoInternetSilentCallBack
                 SweetAlertDialog(pd.context, SweetAlertDialog.CUSTOM_IMAGE_TYPE).setTitleText("Hello..")
                     .setContentText("No Internet!").setCustomImage(R.drawable.pmm).show()
                 pd.dismiss()
@@ -627,6 +639,7 @@ class ChangeSponsorActivity : AppCompatActivity() {
         },
             true,
             Rester.NoInternetSilentCallBack {
+                if (it) return@NoInternetSilentCallBack
                 SweetAlertDialog(pd.context, SweetAlertDialog.CUSTOM_IMAGE_TYPE).setTitleText("Hello..")
                     .setContentText("No Internet!").setCustomImage(R.drawable.pmm).show()
                 pd.dismiss()
@@ -662,6 +675,7 @@ class ChangeSponsorActivity : AppCompatActivity() {
         },
             true,
             Rester.NoInternetSilentCallBack {
+                if (it) return@NoInternetSilentCallBack
                 SweetAlertDialog(pd.context, SweetAlertDialog.CUSTOM_IMAGE_TYPE).setTitleText("Hello..")
                     .setContentText("No Internet!").setCustomImage(R.drawable.pmm).show()
                 pd.dismiss()
@@ -709,6 +723,7 @@ class ChangeSponsorActivity : AppCompatActivity() {
         },
             true,
             Rester.NoInternetSilentCallBack {
+                if (it) return@NoInternetSilentCallBack
                 SweetAlertDialog(pd.context, SweetAlertDialog.CUSTOM_IMAGE_TYPE).setTitleText("Hello..")
                     .setContentText("No Internet!").setCustomImage(R.drawable.pmm).show()
                 pd.dismiss()
@@ -753,6 +768,7 @@ class ChangeSponsorActivity : AppCompatActivity() {
         },
             true,
             Rester.NoInternetSilentCallBack {
+                if (it) return@NoInternetSilentCallBack
                 SweetAlertDialog(pd.context, SweetAlertDialog.CUSTOM_IMAGE_TYPE).setTitleText("Hello..")
                     .setContentText("No Internet!").setCustomImage(R.drawable.pmm).show()
                 pd.dismiss()

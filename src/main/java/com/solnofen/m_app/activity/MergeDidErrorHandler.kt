@@ -1,5 +1,6 @@
 package com.solnofen.m_app.activity
 
+import android.app.Activity
 import android.app.ProgressDialog
 
 import cn.pedant.SweetAlert.SweetAlertDialog
@@ -8,11 +9,11 @@ import com.solnofen.m_app.R
 
 /**
  * Runs when the merge request fails. It closes the progress dialog, then shows a fixed message;
- * the Throwable is not used.
+ * the Throwable is not used. It serves ChangeProductActivity and ChangeSponsorActivity.
  */
 internal class MergeDidErrorHandler(
     private val progressDialog: ProgressDialog,
-    private val activity: ChangeProductActivity
+    private val activity: Activity
 ) : (Throwable) -> Unit {
 
     override fun invoke(it: Throwable) {

@@ -1,5 +1,6 @@
 package com.solnofen.m_app.activity
 
+import android.app.Activity
 import android.app.ProgressDialog
 
 import cn.pedant.SweetAlert.SweetAlertDialog
@@ -8,11 +9,11 @@ import com.solnofen.m_app.R
 
 /**
  * Runs when the sponsor change fails. It closes the progress dialog, then shows a fixed message
- * and ignores the Throwable.
+ * and ignores the Throwable. It serves ChangeProductActivity and ChangeSponsorActivity.
  */
 internal class SponsorChangeErrorHandler(
     private val progressDialog: ProgressDialog,
-    private val activity: ChangeProductActivity
+    private val activity: Activity
 ) : (Throwable) -> Unit {
 
     override fun invoke(it: Throwable) {

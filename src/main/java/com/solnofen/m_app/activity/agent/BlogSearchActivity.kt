@@ -39,9 +39,8 @@ class BlogSearchActivity : BaseActivity(),
     private var searchSuggestionAdapter: AdSearchAutoSuggestionAdapter? = null
     lateinit var adapter : PaginationSearchAdapter
 
-    override fun getLayoutResId(): Int {
-        return R.layout.activity_blog_search
-    }
+    override val layoutResId: Int
+        get() = R.layout.activity_blog_search
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -90,6 +89,8 @@ class BlogSearchActivity : BaseActivity(),
                 // Blank text starts no request. Returning false leaves the message unhandled, so
                 // Handler still passes it on to its own handleMessage.
                 if (!TextUtils.isEmpty(findViewById<AppCompatAutoCompleteTextView>(R.id.evSearch)?.text.toString())) {
+                    // A new search replaces the list rather than adding to it.
+                    adapter.clear()
                     syncBlogs(1, findViewById<AppCompatAutoCompleteTextView>(R.id.evSearch)?.text.toString())
                 }
             }
@@ -107,6 +108,7 @@ class BlogSearchActivity : BaseActivity(),
     }
 
     private fun initView() {
+        findViewById<RecyclerView>(R.id.recyclerViewTransListId).adapter = adapter
 
         findViewById<AppCompatTextView>(R.id.tvRetry)?.setOnClickListener { hitServerToSyncBlog() }
         hitServerToSyncBlog()
@@ -151,6 +153,7 @@ class BlogSearchActivity : BaseActivity(),
                 }
 
                 val blogs = Marchent.parseLevels(U.getJSONArrayJ(joData, C.KEY_DATA))
+                searchSuggestionAdapter?.setData(blogs)
                 if (blogs.size != 0) {
                     adapter.addUniquely(blogs)
                 }
