@@ -1,6 +1,7 @@
 package com.solnofen.m_app.activity.agent
 
 import android.app.ProgressDialog
+import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -116,8 +117,9 @@ class WithdrawFromDealerActivity : AppCompatActivity(),View.OnClickListener {
                                     .setContentText(U.getStringJ(it, C.KEY_MSG))
                                     .setCustomImage(R.drawable.pmm)
                                     .show()
-                                // On success the screen closes. The toast above carries the same
-                                // message.
+                                // On success the code screen opens and this one closes. The toast
+                                // above carries the same message.
+                                startActivity(Intent(this, OtpVerifyWithdrawFromDealerActivity::class.java))
                                 finish()
                             }
                             else -> {

@@ -98,7 +98,7 @@ object P {
     fun getUserCurrency(ctx: Context?): String? = str(ctx, CURRENCY)
     fun setUserCurrency(ctx: Context?, currency: String) = put(ctx, CURRENCY, currency)
     fun getAgentBalance(ctx: Context?): String = str(ctx, AGENT_BALANCE, "0")
-    fun setAgentBalance(ctx: Context?, balance: String) = put(ctx, AGENT_BALANCE, balance)
+    fun setAgentBalance(ctx: Context?, balance: String?) = put(ctx, AGENT_BALANCE, balance)
     fun getUserMobileVerificationCode(ctx: Context?): String? = str(ctx, MOBILE_VERIFICATION_CODE)
     fun setUserMobileVerificationCode(ctx: Context?, code: String) = put(ctx, MOBILE_VERIFICATION_CODE, code)
     fun getVerifiedUserMobile(ctx: Context?): String = str(ctx, VERIFIED_MOBILE)
