@@ -78,12 +78,12 @@ val adminEndpoints: Map<String, Endpoint> = mapOf(
     },
     // Pays out the pending withdrawals of a member, or of every member when no CID is given.
     "withdrawupdate" to Endpoint { p, db ->
-        val due = db.where("withdraws", "status" to 0).filter { p["cid"].isEmpty() || same(it["basic_cid"], p["cid"]) }
+        val due = db.where("withdraws", "withdraw_st" to "Pending").filter { p["cid"].isEmpty() || same(it["withdraw_sender_id"], p["cid"]) }
         if (due.isEmpty()) fail(404, "No pending withdrawal.")
-        else ok(mapOf("withdraw_mem_total" to due.onEach { db.update(it, "status" to 1) }.map { str(it["basic_cid"]) }.distinct().size))
+        else ok(mapOf("withdraw_mem_total" to due.onEach { db.update(it, "withdraw_st" to "Paid") }.map { str(it["withdraw_sender_id"]) }.distinct().size))
     },
     // The pending withdrawals, for the print view.
-    "printwithdraw" to Endpoint { _, db -> ok(db.where("withdraws", "status" to 0)) },
+    "printwithdraw" to Endpoint { _, db -> ok(db.where("withdraws", "withdraw_st" to "Pending")) },
     "searchbycidtabledata" to Endpoint { p, db ->
         db.byCid(p["cid"])?.let { u -> ok((listOf(u) + db.where("users", "sponsor" to p["cid"])).map { tableRow(it, it["basic_cid"], it["did"]) }) }
             ?: noCid(p["cid"])
