@@ -27,7 +27,7 @@ class EliteClubQualifierActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshL
     private lateinit var adapter: PaginationEliteClubQualifierAdapter
     private lateinit var db: AppDb
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.activity_elite_club_qualifier
     }
 
