@@ -1,6 +1,7 @@
 package com.solnofen.m_app.adapter.agent
 
 import android.app.Activity
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.solnofen.m_app.R
+import com.solnofen.m_app.activity.agent.MySummaryDetailsActivity
 import com.solnofen.m_app.model.MySummaryDetailsTableModel
 import com.solnofen.m_app.restOthers.adapters.RecyclerViewAdapterThd
 
@@ -39,6 +41,14 @@ class MySummaryDetailsTableAdapter(val activity: Activity,
         holder.itemView.findViewById<TextView>(R.id.txtEarningId).setText("${listTransType[position].EARNING}")
 
         holder.itemView.findViewById<TextView>(R.id.txtStmtId).setText(listTransType[position].STATEMENT.toString())
+
+        // A row opens its five values in MySummaryDetailsActivity, which reads them as these string extras.
+        holder.itemView.setOnClickListener {
+            val m = listTransType[holder.adapterPosition]
+            activity.startActivity(Intent(activity, MySummaryDetailsActivity::class.java).putExtra("CID", m.CID)
+                .putExtra("LEFT_SALE", m.LEFT_SALE).putExtra("RIGHT_SALE", m.RIGHT_SALE)
+                .putExtra("EARNING", "${m.EARNING}").putExtra("STATEMENT", m.STATEMENT))
+        }
     }
     inner class MyViewHolder(v: View) : RecyclerView.ViewHolder(v)
 }

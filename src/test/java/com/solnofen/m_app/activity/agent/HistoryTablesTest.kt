@@ -1,9 +1,12 @@
 package com.solnofen.m_app.activity.agent
 
+import androidx.recyclerview.widget.RecyclerView
 import com.solnofen.m_app.R
 import com.solnofen.m_app.StandInTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 class HistoryTablesTest : StandInTest() {
     @Test
@@ -35,10 +38,14 @@ class HistoryTablesTest : StandInTest() {
     }
 
     @Test
-    fun theDetailsOfTheCidPassedAreListedWithTheTotalEarning() {
+    fun theDetailsOfTheCidPassedAreListedWithTheTotalEarningAndARowOpensItsValues() {
         val a = open<MySummaryDetailsTableActivity> { putExtra("CID", "1001") }
         assertEquals("1001 12.5 600 500 1 2024-04", rows(a, R.id.rv_summary_details_recycler, 2)[0])
         assertEquals("Total Earning: 19.75", a.text(R.id.txtGrandTotalPointId))
+        a.findViewById<RecyclerView>(R.id.rv_summary_details_recycler).getChildAt(0).performClick()
+        val row = Robolectric.buildActivity(MySummaryDetailsActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
+        assertEquals(listOf("1001", "600", "500", "12.5", "2024-04"), listOf(R.id.txtCidId, R.id.txtLeftSaleId,
+            R.id.txtRightSaleId, R.id.txtEarningId, R.id.txtStatementId).map(row::text))
     }
 
     @Test
@@ -47,6 +54,7 @@ class HistoryTablesTest : StandInTest() {
         var rows = rows(a, R.id.recyclerViewGenealogyId, 3)
         assertEquals(listOf("SL CID Royal CID Amount Date", "1 1001 R1001 50 2024-05-02", "2 1001 R1001 40 2024-05-03"), rows)
         a = open<ClaimTaskIncomeListActivity>()
+        assertEquals(rows, rows(a, R.id.recyclerViewGenealogyId, 3))
         waitUntil { a.text(R.id.txtTotalAmountId).isNotEmpty() }
         assertEquals("Total Amount: 90.0", a.text(R.id.txtTotalAmountId))
         a = open<ClaimTaskSponsorListActivity>()

@@ -40,16 +40,6 @@ class SummaryScreensTest : StandInTest() {
     }
 
     @Test
-    fun theFiveValuesPassedAreShown() {
-        val a = open<MySummaryDetailsActivity> {
-            putExtra("CID", "1001"); putExtra("LEFT_SALE", "600"); putExtra("RIGHT_SALE", "500")
-            putExtra("EARNING", "12.5"); putExtra("STATEMENT", "2024-04")
-        }
-        assertEquals(listOf("1001", "600", "500", "12.5", "2024-04"), listOf(R.id.txtCidId, R.id.txtLeftSaleId,
-            R.id.txtRightSaleId, R.id.txtEarningId, R.id.txtStatementId).map(a::text))
-    }
-
-    @Test
     fun theTeamOfAnOrbitIsListedByCidAndSideOnceAnOrbitIsTyped() {
         val a = open<SummaryTeamDetailsOrbitWiseActivity>()
         val orbit = a.findViewById<EditText>(R.id.edtOrbitId)
