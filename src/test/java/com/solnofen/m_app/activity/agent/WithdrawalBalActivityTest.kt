@@ -19,7 +19,6 @@ internal fun confirm() =
     (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
 internal fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
-internal fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 internal fun Activity.next() = shadowOf(this).nextStartedActivity?.component?.className
 
 class WithdrawalBalActivityTest : StandInTest() {
