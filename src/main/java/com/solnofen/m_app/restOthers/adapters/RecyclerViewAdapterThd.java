@@ -25,9 +25,10 @@ public abstract class RecyclerViewAdapterThd<T> extends RecyclerView.Adapter<Rec
         return items.get(position);
     }
 
+    /** Subclasses may show a header before the items or a tile after them, so the whole list is redrawn. */
     public void add(T item) {
         items.add(item);
-        notifyItemInserted(items.size() - 1);
+        notifyDataSetChanged();
     }
 
     /** Adds each item the list does not already hold (by equals), in the order given; null adds nothing. */
