@@ -13,7 +13,6 @@ val qrStockEndpoints: Map<String, Endpoint> = mapOf(
     // The codes of one pack: qr_type is the pack's merchant_id.
     "getmyqrcode" to Endpoint { p, db -> ok(db.where("qr_codes", "basic_cid" to p["basic_cid"], "qr_type" to p["qr_type"])) },
     "packlist" to Endpoint { _, db -> ok(db.rows("packs")) },
-    "getmycid" to Endpoint { p, db -> ok(db.where("my_cids", "basic_cid" to p["basic_cid"])) },
     "getmyroyalcid" to Endpoint { p, db -> ok(db.where("royal_cids", "basic_cid" to p["basic_cid"])) },
     "stockwisedata" to stock("edp"),
     "stockwisemrpdata" to stock("mrp"),

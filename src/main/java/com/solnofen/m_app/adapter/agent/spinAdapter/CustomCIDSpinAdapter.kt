@@ -5,19 +5,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
-import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
 import com.solnofen.m_app.R
 import com.solnofen.m_app.data.entity.MyCID
 
-/** The user's CIDs in a spinner, one R.id.tvName per row of [resource] (ms__list_item). */
-class CustomCIDSpinAdapter(context: Context, private val resource: Int, items: List<MyCID>) :
+/** Spinner adapter showing each CID's myCid; dropdown rows hide the arrow that the closed view keeps. */
+class CustomCIDSpinAdapter(context: Context, private val resource: Int, val items: ArrayList<MyCID>) :
     ArrayAdapter<MyCID>(context, resource, items) {
-    override fun getView(position: Int, view: View?, parent: ViewGroup): View = row(position, view, parent)
 
-    override fun getDropDownView(position: Int, view: View?, parent: ViewGroup): View = row(position, view, parent)
+    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View =
+        getView(position, convertView, parent).apply { findViewById<AppCompatImageView>(R.id.ivDown).visibility = View.GONE }
 
-    private fun row(position: Int, view: View?, parent: ViewGroup): View =
-        (view ?: LayoutInflater.from(context).inflate(resource, parent, false)).apply {
-            findViewById<TextView>(R.id.tvName).text = getItem(position)?.myCid
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View =
+        (convertView ?: LayoutInflater.from(context).inflate(resource, parent, false)).apply {
+            findViewById<AppCompatTextView>(R.id.tvName).text = items[position].myCid
         }
 }
