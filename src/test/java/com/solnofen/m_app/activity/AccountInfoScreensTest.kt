@@ -1,11 +1,10 @@
 package com.solnofen.m_app.activity
 
-import android.app.Activity
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.solnofen.m_app.R
 import com.solnofen.m_app.StandInTest
-import com.solnofen.m_app.rows
+import com.solnofen.m_app.activity.agent.open
+import com.solnofen.m_app.activity.agent.rows
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -14,38 +13,30 @@ import org.robolectric.fakes.RoboMenuItem
 
 /** The account tab's plainer screens: notices, terms, notifications, reviews, settings and the address book. */
 class AccountInfoScreensTest : StandInTest() {
-    private fun <T : Activity> open(c: Class<T>) = Robolectric.buildActivity(c).setup().get()
-
-    private fun Activity.texts(list: Int, row: Int): List<String> {
-        val rv = findViewById<RecyclerView>(list)
-        waitUntil { rv.adapter != null }
-        return rv.rows().map { it.findViewById<TextView>(row).text.toString() }
-    }
-
     @Test
     fun noticesComeFromTheServerNewestFirst() {
-        assertEquals(listOf("New dealer in Sylhet", "Eid holiday"), open(NoticeListActivity::class.java).texts(R.id.recyclerViewId, R.id.tvTitle))
+        assertEquals(listOf("New dealer in Sylhet 2024-04-05 Orders from Sylhet now ship in two days.",
+            "Eid holiday 2024-04-01 Deliveries pause from 10 to 14 April."), rows(open<NoticeListActivity>(), R.id.recyclerViewId, 2))
     }
 
     @Test
     fun termsShowTheServersTextWithoutItsMarkup() {
-        val text = open(TermCondActivity::class.java).findViewById<TextView>(R.id.tvDescription)
+        val text = open<TermCondActivity>().findViewById<TextView>(R.id.tvDescription)
         waitUntil { text.text.isNotEmpty() }
         assertEquals("Orders are confirmed by phone.\nReturns are accepted within 7 days.", text.text.toString().trim())
     }
 
     @Test
     fun notificationsReviewsAndSettingsShowWhatTheirCodeHolds() {
-        assertEquals(3, open(NotificationListActivity::class.java).texts(R.id.recyclerViewId, R.id.txtDetailsId).size)
-        assertEquals(listOf("Worth the price.", "Good product, fast delivery."),
-            open(ProductReviewActivity::class.java).texts(R.id.recyclerViewWithoutMarginId, R.id.txtReviewId))
-        assertEquals("Settings", open(SettingActivity::class.java).supportActionBar!!.title)
+        assertEquals("Your order has been shipped.", rows(open<NotificationListActivity>(), R.id.recyclerViewId, 3)[0])
+        assertEquals(listOf("Worth the price.", "Good product, fast delivery."), rows(open<ProductReviewActivity>(), R.id.recyclerViewWithoutMarginId, 2))
+        assertEquals("Settings", open<SettingActivity>().supportActionBar!!.title)
     }
 
     @Test
     fun theAddressBookListsFourAddressesAndItsAddItemOpensTheAddScreen() {
-        val book = open(AddressListActivity::class.java)
-        assertEquals(4, book.texts(R.id.recyclerViewId, R.id.txtAddressId).size)
+        val book = open<AddressListActivity>()
+        assertEquals("Home: House 4, Road 2, Dhaka", rows(book, R.id.recyclerViewId, 4)[0])
         book.onOptionsItemSelected(RoboMenuItem(R.id.action_add))
         val add = Robolectric.buildActivity(AddAddressActivity::class.java, shadowOf(book).nextStartedActivity).setup().get()
         assertEquals("Add address", add.supportActionBar!!.title)

@@ -1,11 +1,9 @@
 package com.solnofen.m_app.activity.agent
 
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.solnofen.m_app.R
 import com.solnofen.m_app.StandInTest
-import com.solnofen.m_app.rows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -13,30 +11,25 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class RequisitionListActivityTest : StandInTest() {
-    private fun open() = Robolectric.buildActivity(RequisitionListActivity::class.java).setup().get()
-
     @Test
     fun theUsersRequisitionsAreListedAndOneOpensWithItsProducts() {
-        val list = open()
-        val rv = list.findViewById<RecyclerView>(R.id.recyclerViewWithoutMarginId)
-        waitUntil { rv.adapter != null }
-        val rows = rv.rows()
-        assertEquals(listOf("RQ-701", "RQ-702"), rows.map { it.findViewById<TextView>(R.id.txtOrderNoId).text.toString() })
-        assertEquals("2", list.findViewById<TextView>(R.id.txtTotalOrderId).text.toString())
+        val list = open<RequisitionListActivity>()
+        assertEquals(listOf("RQ-701 2 Items", "RQ-702 1 Items"),
+            rows(list, R.id.recyclerViewWithoutMarginId, 2).map { it.substringBefore(" Tk") })
+        assertEquals("2", list.text(R.id.txtTotalOrderId))
 
-        rows[0].performClick()
+        list.findViewById<RecyclerView>(R.id.recyclerViewWithoutMarginId).getChildAt(0).performClick()
         val d = Robolectric.buildActivity(RequisitionDetailsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
-        fun text(id: Int) = d.findViewById<TextView>(id).text.toString()
-        assertEquals(listOf("RQ-701", "৳4400.0", "80.0", "1002"), listOf(text(R.id.txtOrderId), text(R.id.txtPayableAmountId),
-            text(R.id.totalPointTxtId), text(R.id.dealerCodeTxtId)))
-        assertEquals(listOf("Rice 5 kg", "Soybean oil 5 l"), d.findViewById<View>(R.id.commonRecyclerviewId)
-            .findViewById<RecyclerView>(R.id.recyclerViewWithoutMarginId).rows().map { it.findViewById<TextView>(R.id.txtProductNameId).text.toString() })
+        assertEquals(listOf("RQ-701", "৳4400.0", "80.0", "1002"),
+            listOf(R.id.txtOrderId, R.id.txtPayableAmountId, R.id.totalPointTxtId, R.id.dealerCodeTxtId).map { d.text(it) })
+        assertEquals(listOf("Rice 5 kg ৳550.0 x4 ৳2200.0", "Soybean oil 5 l ৳1100.0 x2 ৳2200.0"), d.findViewById<View>(R.id.commonRecyclerviewId)
+            .findViewById<RecyclerView>(R.id.recyclerViewWithoutMarginId).rows())
     }
 
     @Test
     fun onlyUsersOfType2AreShownRequisitions() {
         signIn("01711000002", "2345")
-        val list = open()
+        val list = open<RequisitionListActivity>()
         Thread.sleep(300)
         waitUntil { true }
         assertNull(list.findViewById<RecyclerView>(R.id.recyclerViewWithoutMarginId).adapter)
