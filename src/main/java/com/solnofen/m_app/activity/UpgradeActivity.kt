@@ -59,13 +59,13 @@ import org.json.JSONObject
 
 class UpgradeActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener,
     View.OnClickListener {
-    private var pro_idOld: Int? = null
+    internal var pro_idOld: Int? = null
     /**
      * 1208 must stay distinct from the image request codes 1 to 3, because onActivityResult routes
      * on requestCode alone.
      */
     private val BARCODE_READER_ACTIVITY_REQUEST = 1208
-    private var pro_idNew: Int? = null
+    internal var pro_idNew: Int? = null
     private var db: AppDb? = null
     var selectedDate: String? = null
     var year: String? = null
@@ -200,25 +200,8 @@ class UpgradeActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener,
         Rester.execute(
             this, Rester.API.QRCODECHECK,
             arrayOf(edtW_P_C_1Id.text.toString()),
-            { jo ->
-                pd.dismiss()
-                val status = U.getIntJ(jo, C.KEY_STATUS)
-                if (status == 200) {
-                    Utils.showSuccessDialog(this, U.getStringJ(jo, C.KEY_MSG))
-                } else {
-                    Utils.showErrorDialog(this, U.getStringJ(jo, C.KEY_MSG))
-                }
-            },
-            {
-                pd.dismiss()
-            },
-            true, object : Rester.NoInternetSilentCallBack {
-                override fun notifyHasInternet(isNetOn: Boolean) {
-                    if (!isNetOn) {
-                        pd.dismiss()
-                    }
-                }
-            }
+            QrCodeCheckSuccess(pd, this), QrCodeCheckError(pd),
+            true, QrCodeCheckNoInternet(pd)
         )
     }
 
@@ -230,25 +213,8 @@ class UpgradeActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener,
         Rester.execute(
             this, Rester.API.QRCODECHECK,
             arrayOf(edtW_P_C_Id.text.toString()),
-            { jo ->
-                pd.dismiss()
-                val status = U.getIntJ(jo, C.KEY_STATUS)
-                if (status == 200) {
-                    Utils.showSuccessDialog(this, U.getStringJ(jo, C.KEY_MSG))
-                } else {
-                    Utils.showErrorDialog(this, U.getStringJ(jo, C.KEY_MSG))
-                }
-            },
-            {
-                pd.dismiss()
-            },
-            true, object : Rester.NoInternetSilentCallBack {
-                override fun notifyHasInternet(isNetOn: Boolean) {
-                    if (!isNetOn) {
-                        pd.dismiss()
-                    }
-                }
-            }
+            QrCodeCheck2Success(pd, this), QrCodeCheck2Error(pd),
+            true, QrCodeCheck2NoInternet(pd)
         )
     }
 
@@ -357,30 +323,8 @@ class UpgradeActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener,
                 progressBarDialog.show(supportFragmentManager, "Dialog")
 
                 Rester.execute(this, Rester.API.CHECKBASICECID, arrayOf(edtBasicCidId.text.toString()),
-                    { jo ->
-                        progressBarDialog.dismiss()
-                        val status = U.getIntJ(jo, C.KEY_STATUS)
-                        if (status == 200) {
-                            Utils.showSuccessDialog(this, U.getStringJ(jo, C.KEY_MSG))
-                        } else {
-                            Utils.showErrorDialog(this, U.getStringJ(jo, C.KEY_MSG))
-                        }
-                    },
-                    {
-                        progressBarDialog.dismiss()
-                        Utils.showErrorDialog(this, "Server Error.")
-                    },
-                    true, object : Rester.NoInternetSilentCallBack {
-                        override fun notifyHasInternet(isNetOn: Boolean) {
-                            if (!isNetOn) {
-                                progressBarDialog.dismiss()
-                                Utils.showErrorDialog(
-                                    this@UpgradeActivity,
-                                    "Please check your internet connection."
-                                )
-                            }
-                        }
-                    }
+                    VerifyContactSuccess(this), VerifyContactError(this),
+                    true, VerifyContactNoInternet(this)
                 )
             }
         }
@@ -390,7 +334,7 @@ class UpgradeActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener,
                 D.showConfirmationDialog(
                     this,
                     "Are you Sure want to Upgrade?",
-                    SimplestCallback { uploadNidPic() }
+                    UpgradeOldProfileCallback(this)
                 )
             }
         }
@@ -399,20 +343,19 @@ class UpgradeActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener,
                 D.showConfirmationDialog(
                     this,
                     "Are you Sure want to Upgrade?",
-                    SimplestCallback { uploadNidPic() }
+                    UpgradeOldMultiProfileCallback(this)
                 )
 
             }
         }
         btnSubmitNewId.setOnClickListener {
-            // All four submit buttons end in uploadNidPic after their own validation and
-            // confirmation. The new-member pair uses formValidation, and the old-member pair uses
-            // formValidation1.
+            // Each submit button sends its own request after its validation and confirmation. The
+            // new-member pair uses formValidation, and the old-member pair uses formValidation1.
             val user_id = P.getUserId(this)
             if (formValidation()) {
                 D.showConfirmationDialog(
                     this, "Are you Sure want to Upgrade?",
-                    SimplestCallback { uploadNidPic() }
+                    UpgradeNewProfileCallback(this, user_id)
                 )
             }
         }
@@ -422,7 +365,7 @@ class UpgradeActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener,
             if (formValidation()) {
                 D.showConfirmationDialog(
                     this, "Are you Sure want to Upgrade?",
-                    SimplestCallback { uploadNidPic() }
+                    UpgradeSubmitCallback(this, user_id)
                 )
             }
         }
@@ -496,17 +439,7 @@ class UpgradeActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener,
                     pd.dismiss()
                 }
             },
-            {
-                pd.dismiss()
-                Utils.showErrorDialog(this, "Server Error.")
-            }
-            , true, object : Rester.NoInternetSilentCallBack {
-                override fun notifyHasInternet(isNetOn: Boolean) {
-                    if (!isNetOn) {
-                        pd.dismiss()
-                    }
-                }
-            }
+            SyncProductErrorHandler(pd, this), true, SyncProductNoInternetCallback(pd)
         )
     }
 
@@ -758,25 +691,9 @@ class UpgradeActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener,
         positionList.add(0, getString(R.string.selectPos))
         val positionAdapter = CustomPositionSpinAdapter(this, R.layout.ms__list_item, positionList)
         spinnerPositionId.adapter = positionAdapter
-        spinnerPositionId.onItemSelectedListener = object : OnItemSelectedListener {
-            override fun onNothingSelected(parent: AdapterView<*>?) {
-            }
-
-            override fun onItemSelected(
-                parent: AdapterView<*>?,
-                view: View?,
-                position: Int,
-                id: Long
-            ) {
-                // Entry 0 is the "select" placeholder; real positions start at 0 on the server
-                if (position != 0) {
-                    // With "Left" at index 1 and "Right" at index 2, the request sends 0 for Left
-                    // and 1 for Right. checkPosition maps a data value of "0" or "1" back to the
-                    // same sides.
-                    checkPosition(position - 1)
-                }
-            }
-        }
+        // "Left" sends 0 and "Right" 1; checkPosition maps a data value of "0" or "1" back to the
+        // same sides.
+        spinnerPositionId.onItemSelectedListener = PositionSelectedListener(positionList, this)
     }
 
     internal fun checkPosition(itemPosition: Int) {

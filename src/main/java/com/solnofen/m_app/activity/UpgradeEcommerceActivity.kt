@@ -196,9 +196,9 @@ class UpgradeEcommerceActivity : AppCompatActivity(), DatePickerDialog.OnDateSet
             this, Rester.API.QRCODECHECK, arrayOf<Any>(
                 edtW_P_C_1Id.text.toString()
             ),
-            qrCodeCheckSuccess(pd, this),
-            qrCodeCheckError(pd),
-            true, qrCodeCheckNoInternet(pd)
+            QRCodeCheckResponseHandler(pd, this),
+            QRCodeCheckErrorHandler(pd),
+            true, QRCodeCheckNoInternetCallback(pd)
         )
     }
 
@@ -212,9 +212,9 @@ class UpgradeEcommerceActivity : AppCompatActivity(), DatePickerDialog.OnDateSet
             this, Rester.API.QRCODECHECK, arrayOf<Any>(
                 edtW_P_C_Id.text.toString()
             ),
-            qrCodeCheck2Success(pd, this),
-            qrCodeCheck2Error(pd),
-            true, qrCodeCheck2NoInternet(pd)
+            QRCodeCheck2ResponseHandler(pd, this),
+            QRCodeCheck2ErrorHandler(pd),
+            true, QRCodeCheck2NoInternetCallback(pd)
         )
     }
 
@@ -321,9 +321,9 @@ class UpgradeEcommerceActivity : AppCompatActivity(), DatePickerDialog.OnDateSet
                     this, Rester.API.CHECKBASICECID, arrayOf<Any>(
                         edtBasicCidId.text.toString()
                     ),
-                    checkBasicCidSuccess(this),
-                    checkBasicCidError(this),
-                    true, checkBasicCidNoInternet(this)
+                    VerifyResponseHandler(this),
+                    VerifyErrorHandler(this),
+                    true, VerifyNoInternetCallback(this)
                 )
             }
         }
@@ -333,7 +333,7 @@ class UpgradeEcommerceActivity : AppCompatActivity(), DatePickerDialog.OnDateSet
                 D.showConfirmationDialog(
                     this,
                     "Are you Sure want to Upgrade?",
-                    upgradeConfirmed1(this)
+                    UpgradeOldProfileCallback(this)
                 )
             }
         }
@@ -343,7 +343,7 @@ class UpgradeEcommerceActivity : AppCompatActivity(), DatePickerDialog.OnDateSet
                 D.showConfirmationDialog(
                     this,
                     "Are you Sure want to Upgrade?",
-                    upgradeConfirmed2(this)
+                    UpgradeOldMultiProfileCallback(this)
                 )
             }
         }
@@ -354,7 +354,7 @@ class UpgradeEcommerceActivity : AppCompatActivity(), DatePickerDialog.OnDateSet
                 D.showConfirmationDialog(
                     this,
                     "Are you Sure want to Upgrade?",
-                    upgradeConfirmed3(this)
+                    UpgradeNewEcommerceProfileCallback(this)
                 )
             }
         }
@@ -365,7 +365,7 @@ class UpgradeEcommerceActivity : AppCompatActivity(), DatePickerDialog.OnDateSet
                 D.showConfirmationDialog(
                     this,
                     "Are you Sure want to Upgrade?",
-                    upgradeConfirmed4(this, user_id)
+                    UpgradeNewMultiProfileCallback(this, user_id)
                 )
             }
         }
@@ -437,7 +437,7 @@ class UpgradeEcommerceActivity : AppCompatActivity(), DatePickerDialog.OnDateSet
                 pd.dismiss()
             }
         },
-            syncProductByCategoryError(pd, this), true, syncProductByCategoryNoInternet(pd)
+            SyncProductErrorCallback(pd, this), true, SyncProductNoInternetCallback(pd)
         )
     }
 
@@ -607,7 +607,7 @@ class UpgradeEcommerceActivity : AppCompatActivity(), DatePickerDialog.OnDateSet
 
         val districtSpinAdapter = CustomPositionSpinAdapter(this, R.layout.ms__list_item, positionList)
         spinnerPackId.adapter = districtSpinAdapter
-        spinnerPackId.onItemSelectedListener = packSpinnerListener(positionList, this)
+        spinnerPackId.onItemSelectedListener = PackSpinnerListener(positionList, this)
     }
 
     private fun initPackValueNew(positionList: List<Marchent>) {
@@ -656,7 +656,7 @@ class UpgradeEcommerceActivity : AppCompatActivity(), DatePickerDialog.OnDateSet
         val districtSpinAdapter =
             CustomPositionSpinAdapter(this, R.layout.ms__list_item, positionList)
         spinnerPositionId.adapter = districtSpinAdapter
-        spinnerPositionId.onItemSelectedListener = positionSpinnerListener(positionList, this)
+        spinnerPositionId.onItemSelectedListener = PositionSpinnerListener(positionList, this)
     }
 
     internal fun checkPosition(itemPosition: Int) {

@@ -1,21 +1,37 @@
 package com.solnofen.m_app.activity
 
+import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.textfield.TextInputEditText
+import com.solnofen.m_app.ProgressBarDialog
 import com.solnofen.m_app.R
 import com.solnofen.m_app.restOthers.interfaces.SimplestCallback
 import com.solnofen.m_app.restOthers.restclient.Rester
 import com.solnofen.m_app.restOthers.utils.P
+import org.json.JSONObject
 
 /**
- * Sends the old-profile upgrade request built from the current form values.
+ * Sends the old-profile upgrade request built from the current form values, from UpgradeActivity
+ * or UpgradeEcommerceActivity, each answered by its own handlers.
  */
-internal class UpgradeOldProfileCallback(private val activity: UpgradeActivity) : SimplestCallback {
+internal class UpgradeOldProfileCallback private constructor(
+    private val activity: AppCompatActivity,
+    private val progressBarDialog: ProgressBarDialog,
+    private val proIdOld: () -> Int?,
+    private val success: (JSONObject) -> Unit,
+    private val error: (Throwable) -> Unit,
+    private val noInternet: Rester.NoInternetSilentCallBack
+) : SimplestCallback {
+    constructor(activity: UpgradeActivity) : this(activity, activity.progressBarDialog, { activity.pro_idOld },
+        OldProfileSuccess(activity), OldProfileError(activity), OldProfileNoInternet(activity))
+
+    constructor(activity: UpgradeEcommerceActivity) : this(activity, activity.progressBarDialog, { activity.pro_idOld },
+        NidUploadResponseHandler(activity), NidUploadErrorHandler(activity), UpgradeOldProfileNoInternetCallback(activity))
 
     override fun justSayMe() {
         // The user cannot dismiss the dialog, so it stays open until one of the three callbacks
         // below closes it.
-        activity.progressBarDialog.isCancelable = false
-        activity.progressBarDialog.show(activity.supportFragmentManager, "Dialog")
+        progressBarDialog.isCancelable = false
+        progressBarDialog.show(activity.supportFragmentManager, "Dialog")
 
         Rester.execute(
             activity,
@@ -24,13 +40,10 @@ internal class UpgradeOldProfileCallback(private val activity: UpgradeActivity) 
                 "${activity.findViewById<TextInputEditText>(R.id.edtMobileNoId).text}",
                 "${activity.findViewById<TextInputEditText>(R.id.edtBasicCidId).text}",
                 "${activity.findViewById<TextInputEditText>(R.id.edtNidCodeId).text}",
-                "${activity.pro_idOld}",
+                "${proIdOld()}",
                 "${activity.findViewById<TextInputEditText>(R.id.edtW_P_C_Id).text}",
                 "${activity.findViewById<TextInputEditText>(R.id.edtSponsorCIDoId).text}"),
-            OldProfileSuccess(activity),
-            OldProfileError(activity),
-            false,
-            OldProfileNoInternet(activity)
+            success, error, false, noInternet
         )
     }
 }

@@ -16,7 +16,7 @@ class AddMoreCenterCallback(private val activity: CenterActivity) :
         activity.progressBarDialog.isCancelable = false
         activity.progressBarDialog.show(activity.supportFragmentManager, "Dialog")
 
-        // Ten positional values. getExistOrNot1() must be non-null, because !! throws
+        // Ten positional values. existOrNot1 must be non-null, because !! throws
         // NullPointerException while the array is built, after the dialog is already showing.
         Rester.execute(activity,
             Rester.API.ADDMORECENTER,
@@ -24,13 +24,13 @@ class AddMoreCenterCallback(private val activity: CenterActivity) :
                 "${activity.findViewById<AppCompatEditText>(R.id.edtCIDId).text}",
                 "${activity.findViewById<AppCompatEditText>(R.id.edtStatementId).text}",
                 "${activity.findViewById<AppCompatEditText>(R.id.edtIntroCIDId).text}",
-                activity.getExistOrNot1()!!,
+                activity.existOrNot1!!,
                 "${activity.findViewById<AppCompatEditText>(R.id.edtSponsorCIDId).text}",
                 "${activity.findViewById<AppCompatEditText>(R.id.edtNidCode1Id).text}",
                 "${activity.findViewById<TextInputEditText>(R.id.edtW_P_C_1Id).text}",
                 "${activity.findViewById<AppCompatEditText>(R.id.edtMobileNo1Id).text}",
                 "${activity.proIdNew}",
-                "${activity.getPackId()}"
+                "${activity.packId}"
             ),
             { jo ->
 

@@ -120,7 +120,7 @@ class CenterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener, 
 
         // The CID and mobile fields are pre-filled from stored user data. formValidation later
         // requires the mobile field to still equal that stored value.
-        findViewById<AppCompatEditText>(R.id.edtCIDId).setText(P.getUserBasicCid<String?>(this))
+        findViewById<AppCompatEditText>(R.id.edtCIDId).setText(P.getUserBasicCid(this))
         findViewById<AppCompatEditText>(R.id.edtMobileNo1Id).setText(P.getUserMobile(this))
 
         // Fills the statement number field. An empty "id" in the data, or any status other than
@@ -254,18 +254,9 @@ class CenterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener, 
                     pd.dismiss()
                 }
             },
-            {
-                pd.dismiss()
-                Utils.showErrorDialog(this, "Server Error.")
-            },
+            SyncProductErrorHandler(pd, this),
             true,
-            object : Rester.NoInternetSilentCallBack {
-                override fun notifyHasInternet(isNetOn: Boolean) {
-                    if (!isNetOn) {
-                        pd.dismiss()
-                    }
-                }
-            }
+            SyncProductNoInternetCallback(pd)
         )
     }
 
@@ -283,25 +274,10 @@ class CenterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener, 
             this,
             Rester.API.QRCODECHECK,
             arrayOf<Any>(findViewById<TextInputEditText>(R.id.edtW_P_C_1Id).getText().toString()),
-            { jo: JSONObject ->
-                pd.dismiss()
-                if (U.getIntJ(jo, C.KEY_STATUS) == 200) {
-                    Utils.showSuccessDialog(this, U.getStringJ(jo, C.KEY_MSG))
-                } else {
-                    Utils.showErrorDialog(this, U.getStringJ(jo, C.KEY_MSG))
-                }
-            },
-            {
-                pd.dismiss()
-            },
+            QRCodeCheckSuccess(pd, this),
+            QRCodeCheckError(pd),
             true,
-            object : Rester.NoInternetSilentCallBack {
-                override fun notifyHasInternet(isNetOn: Boolean) {
-                    if (!isNetOn) {
-                        pd.dismiss()
-                    }
-                }
-            }
+            QRCodeCheckNoInternet(pd)
         )
     }
 
@@ -315,25 +291,10 @@ class CenterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener, 
             this,
             Rester.API.QRCODECHECK,
             arrayOf<Any>(findViewById<TextInputEditText>(R.id.edtW_P_C_Id).getText().toString()),
-            { jo: JSONObject ->
-                pd.dismiss()
-                if (U.getIntJ(jo, C.KEY_STATUS) == 200) {
-                    Utils.showSuccessDialog(this, U.getStringJ(jo, C.KEY_MSG))
-                } else {
-                    Utils.showErrorDialog(this, U.getStringJ(jo, C.KEY_MSG))
-                }
-            },
-            {
-                pd.dismiss()
-            },
+            QRCodeCheck2Success(pd, this),
+            QRCodeCheck2Error(pd),
             true,
-            object : Rester.NoInternetSilentCallBack {
-                override fun notifyHasInternet(isNetOn: Boolean) {
-                    if (!isNetOn) {
-                        pd.dismiss()
-                    }
-                }
-            }
+            QRCodeCheck2NoInternet(pd)
 
         )
     }
@@ -452,42 +413,22 @@ class CenterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener, 
                     arrayOf<Any>(
                         findViewById<TextInputEditText>(R.id.edtBasicCidId).text.toString()
                     ),
-                    { jo: JSONObject ->
-                        progressBarDialog.dismiss()
-                        if (U.getIntJ(jo, C.KEY_STATUS) == 200) {
-                            Utils.showSuccessDialog(this, U.getStringJ(jo, C.KEY_MSG))
-                        } else {
-                            Utils.showErrorDialog(this, U.getStringJ(jo, C.KEY_MSG))
-                        }
-                    },
-                    {
-                        progressBarDialog.dismiss()
-                        Utils.showErrorDialog(this, "Server Error.")
-                    },
+                    VerifySuccess(this),
+                    VerifyError(this),
                     true,
-                    object : Rester.NoInternetSilentCallBack {
-                        override fun notifyHasInternet(isNetOn: Boolean) {
-                            if (!isNetOn) {
-                                progressBarDialog.dismiss()
-                                Utils.showErrorDialog(
-                                    this@CenterActivity,
-                                    "Please check your internet connection."
-                                )
-                            }
-                        }
-                    }
+                    VerifyNoInternet(this)
                 )
             }
 
         }
 
-        // The four submit buttons all end in uploadNidPic after confirmation. The btnSubmit pair
-        // is gated by formValidation1 and the btnSubmitNew pair by formValidation.
+        // Each submit button sends its own request after confirmation. The btnSubmit pair (old
+        // member) is gated by formValidation1 and the btnSubmitNew pair (new center) by formValidation.
         findViewById<AppCompatButton>(R.id.btnSubmitId).setOnClickListener {
             if (formValidation1()) {
                 D.showConfirmationDialog(
                     this,
-                    "Are you Sure want to Upgrade?", SimplestCallback { uploadNidPic() }
+                    "Are you Sure want to Upgrade?", UpgradeOldProfileCallback(this)
                 )
             }
         }
@@ -495,7 +436,7 @@ class CenterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener, 
             if (formValidation1()) {
                 D.showConfirmationDialog(
                     this,
-                    "Are you Sure want to Upgrade?", SimplestCallback { uploadNidPic() }
+                    "Are you Sure want to Upgrade?", UpgradeOldMultiProfileCallback(this)
                 )
             }
         }
@@ -504,7 +445,7 @@ class CenterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener, 
             if (formValidation()) {
                 D.showConfirmationDialog(
                     this,
-                    "Are you Sure want to Upgrade?", SimplestCallback { uploadNidPic() }
+                    "Are you Sure want to Upgrade?", AddMoreCenterCallback(this)
                 )
             }
         }
@@ -514,7 +455,7 @@ class CenterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener, 
             if (formValidation()) {
                 D.showConfirmationDialog(
                     this,
-                    "Are you Sure want to Upgrade?", SimplestCallback { uploadNidPic() }
+                    "Are you Sure want to Upgrade?", UpgradeCallback(this, user_id)
                 )
             }
         }
@@ -562,6 +503,7 @@ class CenterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener, 
         val positionList = arrayListOf("Left", "Right")
         initPositionValue(positionList)
         getMarchentList()
+        initCheckBox()
     }
 
     private fun initCheckBox() {
@@ -813,23 +755,7 @@ class CenterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener, 
 
         findViewById<AppCompatSpinner>(R.id.spinnerPositionId).setAdapter(positionAdapter)
         findViewById<AppCompatSpinner>(R.id.spinnerPositionId)
-            .setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
-                override fun onNothingSelected(p0: AdapterView<*>?) {
-
-                }
-
-                override fun onItemSelected(
-                    parent: AdapterView<*>?,
-                    view: View?,
-                    position: Int,
-                    id: Long
-                ) {
-                    // Index 0 is the placeholder entry
-                    if (position != 0) {
-                        checkPosition(position - 1)
-                    }
-                }
-            })
+            .setOnItemSelectedListener(PositionSelectedListener(posList, this))
     }
 
     /**

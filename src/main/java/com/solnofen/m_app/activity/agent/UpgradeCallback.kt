@@ -19,7 +19,8 @@ class UpgradeCallback(
         activity.progressBarDialog.isCancelable = false
         activity.progressBarDialog.show(activity.supportFragmentManager, "Dialog")
         // The arguments are positional, so their order must match what UPGRADENEWMULTIPROFILE
-        // expects. existOrNot1 must be non-null, or !! throws before any request is sent.
+        // expects (the DID made by btnGenerateDIDId goes fifth, as in the other forms' requests).
+        // existOrNot1 must be non-null, or !! throws before any request is sent.
         Rester.execute(
             activity,
             Rester.API.UPGRADENEWMULTIPROFILE,
@@ -27,6 +28,7 @@ class UpgradeCallback(
             "${activity.findViewById<AppCompatEditText>(R.id.edtFirstNameId).text}",
             "${activity.findViewById<AppCompatEditText>(R.id.edtLastNameId).text}",
             "${activity.findViewById<AppCompatEditText>(R.id.edtStatementId).text}",
+            "${activity.didId}",
             "${activity.findViewById<AppCompatEditText>(R.id.edtIntroCIDId).text}",
             activity.existOrNot1!!,
             "${activity.findViewById<AppCompatEditText>(R.id.edtSponsorCIDId).text}",

@@ -259,7 +259,6 @@ object Rester {
         UPGRADENEWECOMMRPPROFILE("upgradenewecommrpprofile", "user_id", "first_name", "last_name", "statement_id",
             "dist_cid", "intro_cid", "exist_or_not", "sponsor_cid", "nid_code", "wpc_code", "mobile_no", "pro_id",
             "pack_id", "order_id", "total_pv"),
-        // UpgradeCallback sends 12, without dist_cid.
         UPGRADENEWMULTIPROFILE("upgradenewmultiprofile", "user_id", "first_name", "last_name", "statement_id",
             "dist_cid", "intro_cid", "exist_or_not", "sponsor_cid", "nid_code", "wpc_code", "mobile_no", "pro_id",
             "pack_id"),

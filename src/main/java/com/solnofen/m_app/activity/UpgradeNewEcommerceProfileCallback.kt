@@ -6,7 +6,7 @@ import com.solnofen.m_app.R
 import com.solnofen.m_app.restOthers.interfaces.SimplestCallback
 import com.solnofen.m_app.restOthers.restclient.Rester
 
-internal class UpgradeNewProfileCallback(private val activity: UpgradeEcommerceActivity) : SimplestCallback {
+internal class UpgradeNewEcommerceProfileCallback(private val activity: UpgradeEcommerceActivity) : SimplestCallback {
 
     override fun justSayMe() {
         // The user cannot dismiss the dialog; only the callbacks below close it.

@@ -1,0 +1,26 @@
+package com.solnofen.m_app.adapter.agent.spinAdapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.TextView
+import com.solnofen.m_app.R
+import com.solnofen.m_app.model.Marchent
+
+/** Spinner of packs, each shown by its area_title in [resource] rows (tvName; the arrow ivDown only on the closed spinner). */
+class CustomMarchentSpinAdapter(context: Context, private val resource: Int, val items: ArrayList<Marchent>) :
+    ArrayAdapter<Marchent>(context, resource, items) {
+
+    override fun getView(position: Int, view: View?, parent: ViewGroup): View = row(position, view, parent)
+
+    override fun getDropDownView(position: Int, view: View?, parent: ViewGroup): View =
+        row(position, view, parent).apply { findViewById<View>(R.id.ivDown).visibility = View.GONE }
+
+    private fun row(position: Int, view: View?, parent: ViewGroup): View {
+        val v = view ?: LayoutInflater.from(context).inflate(resource, parent, false)
+        v.findViewById<TextView>(R.id.tvName).text = items[position].area_title
+        return v
+    }
+}
