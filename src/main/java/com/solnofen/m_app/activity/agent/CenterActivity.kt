@@ -261,8 +261,8 @@ class CenterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener, 
     }
 
     /**
-     * Asks the server about the code in edtW_P_C_1Id and shows the server's message. QRCodeCheck2
-     * is the same call for edtW_P_C_Id.
+     * Asks the server about the code in edtW_P_C_1Id; QRCodeCheckSuccess then shows the single or
+     * multi submit button by the code's total_center. QRCodeCheck2 is the same call for edtW_P_C_Id.
      */
     private fun QRCodeCheck() {
         // Showing progress dialog before making http request

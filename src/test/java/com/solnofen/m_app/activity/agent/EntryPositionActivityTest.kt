@@ -15,7 +15,7 @@ class EntryPositionActivityTest : StandInTest() {
         fun save(placement: String) {
             activity.findViewById<EditText>(R.id.edtSponsorCIDId).setText("1001")
             activity.findViewById<EditText>(R.id.edtPlcMntCIDid).setText(placement)
-            activity.findViewById<Spinner>(R.id.spinnerPositionId).setSelection(1) // Left
+            activity.findViewById<Spinner>(R.id.spinnerPositionId).setSelection(1, false) // Left
             waitUntil { activity.entryPosition == 1 }
             activity.findViewById<android.view.View>(R.id.btnSaveId).performClick()
         }
