@@ -42,7 +42,7 @@ private fun codeProblem(db: Db, code: String, multi: Boolean): String? {
 }
 
 /** A new CID placed below intro_cid on the side exist_or_not from the code wpc_code, written into [target] (the
- *  account of [user], or a new center of it). */
+ *  account [user] itself, or a new center of it); the reply holds the account. */
 private fun place(p: Params, db: Db, user: Row?, multi: Boolean, target: () -> Row): Reply {
     val side = p["exist_or_not"].lowercase()
     val problem = codeProblem(db, p["wpc_code"], multi) ?: when {
@@ -56,14 +56,17 @@ private fun place(p: Params, db: Db, user: Row?, multi: Boolean, target: () -> R
     val row = db.update(target(), "basic_cid" to nextCid(db), "type" to 2, "sponsor" to p["intro_cid"], "position" to side,
         "sponsor_cid" to p["sponsor_cid"], "nid_code" to p["nid_code"], "wpc_code" to p["wpc_code"], "pro_id" to p["pro_id"],
         "pack_id" to p["pack_id"], "statement_id" to p["statement_id"], "did" to p["dist_cid"])
-    return ok(row, "Done. The new CID is ${row["basic_cid"]}.")
+    return ok(user, "Done. The new CID is ${row["basic_cid"]}.")
 }
 
-/** The account user_id becomes a new member (it must not be one yet). */
+/** The account user_id becomes a member, or, being one, gets a new center in the form's names. */
 private fun upgradeNew(p: Params, db: Db, multi: Boolean, vararg more: Pair<String, Any?>): Reply {
     val user = db.find("users", "id" to p["user_id"])
-    if (user != null && str(user["basic_cid"]).isNotEmpty()) return fail(406, "You are a member already.")
-    return place(p, db, user, multi) { db.update(user!!, *more) }
+    return place(p, db, user, multi) {
+        if (str(user!!["basic_cid"]).isEmpty()) db.update(user, *more)
+        else db.insert("users", mapOf("first_name" to p["first_name"], "last_name" to p["last_name"], "mobile_no" to p["mobile_no"],
+            "owner_cid" to user["basic_cid"], "status" to 1) + more)
+    }
 }
 
 /** The account user_id takes the member basic_cid whose mobile number it gives. */
