@@ -7,9 +7,7 @@ package com.solnofen.server
  */
 val treeBonusEndpoints: Map<String, Endpoint> = mapOf(
     "genealogytree" to byCid { db, cid -> ok(downline(db, cid).map { member(db, it) }) },
-    "treedata" to byCid { db, cid ->
-        ok(mapOf("auto_no" to cid["auto_no"], "left_and_right" to db.where("cids", "placement_id" to cid["auto_no"]).map { member(db, it) }))
-    },
+    "treedata" to byCid { db, cid -> ok(tree(db, cid)) },
     "upperleftmostcid" to byCid { db, cid -> ok(leg(db, cid, "left").map { member(db, it) }) },
     "belowrightmostcid" to byCid { db, cid -> ok(leg(db, cid, "right").map { member(db, it) }) },
     "sponsortree" to byCid { db, cid ->
@@ -48,7 +46,7 @@ private fun byUser(answer: (Db, Row) -> Reply) = Endpoint { p, db ->
     db.find("users", "id" to p["user_id"])?.let { answer(db, it) } ?: fail(404, "No such user.")
 }
 
-private fun Row.owner(db: Db): Row = db.find("users", "id" to this["user_id"]) ?: mutableMapOf()
+internal fun Row.owner(db: Db): Row = db.find("users", "id" to this["user_id"]) ?: mutableMapOf()
 
 /** A CID as the tree screens read it: his own, sponsor and placement CIDs, side, DID and his owner's name and mobile. */
 private fun member(db: Db, cid: Row): Map<String, Any?> = cid.owner(db).let { u ->
@@ -56,6 +54,10 @@ private fun member(db: Db, cid: Row): Map<String, Any?> = cid.owner(db).let { u 
         "position" to cid["position"], "distributor_id" to cid["distributor_id"], "dist_first_name" to u["first_name"],
         "dist_last_name" to u["last_name"], "contact" to u["mobile_no"])
 }
+
+/** A CID with the members placed right below it (TreeData). */
+internal fun tree(db: Db, cid: Row) =
+    mapOf("auto_no" to cid["auto_no"], "left_and_right" to db.where("cids", "placement_id" to cid["auto_no"]).map { member(db, it) })
 
 /** Everyone placed below [cid], level by level. */
 private fun downline(db: Db, cid: Row): List<Row> {
