@@ -17,7 +17,7 @@ class MyProductsActivityTest : StandInTest() {
     fun theListShowsEveryProductAndASearchOnlyThoseFound() {
         val activity = Robolectric.buildActivity(MyProductsActivity::class.java).setup().get()
         val list = activity.findViewById<ListView>(R.id.listProductsId)
-        waitUntil { list.adapter.count == 7 }
+        waitUntil { list.adapter.count == 9 }
         activity.findViewById<EditText>(R.id.edtSearchId).setText("honey")
         waitUntil { list.adapter.count == 1 }
         assertEquals("Honey 500g", list.adapter.getItem(0).toString())
@@ -28,7 +28,7 @@ class MyProductsActivityTest : StandInTest() {
         val activity = Robolectric.buildActivity(MyProductsTableViewActivity::class.java).setup().get()
         activity.findViewById<EditText>(R.id.edtSearchId).setText("9")
         val table = activity.findViewById<RecyclerView>(R.id.rvProductsId)
-        waitUntil { table.adapter!!.itemCount == 1 }
+        waitUntil { table.adapter!!.itemCount == 3 }
         table.measure(0, 0); table.layout(0, 0, 1000, 1000)
         val row = table.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Aloe Vera Gel", row.findViewById<TextView>(R.id.txt_product_name).text.toString())
