@@ -29,7 +29,7 @@ class ForgetPasswordActivity : AppCompatActivity() {
             // Both checks must pass before any request is sent. The picker's country code is
             // validated together with the typed number, and the same pair is sent.
             if (U.validateAnyEditText(txtMobileNoId, this, getString(R.string.phone))) {
-                if (com.solnofen.m_app.utils.U.isValidPhoneNumber(
+                if (com.solnofen.m_app.utils.UR.isValidPhoneNumber(
                         this,
                         codePickerCountry.selectedCountryCode,
                         phNumber

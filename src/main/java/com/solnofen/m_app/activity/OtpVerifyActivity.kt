@@ -58,7 +58,7 @@ class OtpVerifyActivity : AppCompatActivity() {
                 val joData = U.getJSONObjectJ(jo, C.KEY_DATA)
                 if (statusCode == 200) {
                     // Get OTP here
-                    val otpNumber = U.getDoubleJ(joData,"otp_code").toString()
+                    val otpNumber = U.getStringJ(joData, "otp_code")
                     findViewById<PinEntryEditText>(R.id.txtPinEntry).setText(otpNumber)
                     pd.dismiss()
 

@@ -72,9 +72,9 @@ class ProductDetailsActivity : AppCompatActivity(), View.OnClickListener,
     lateinit var specification_RecyclerView: RecyclerView
     lateinit var option_RecyclerView: RecyclerView
     lateinit var image_viewPager: ViewPager
-    var listProductOptionValue: List<String>? = null
-    var listProductSpec: List<String>? = null
-    var listProductSpecValue: List<String>? = null
+    var listProductOptionValue: MutableList<String>? = null
+    var listProductSpec: MutableList<String>? = null
+    var listProductSpecValue: MutableList<String>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,9 +84,8 @@ class ProductDetailsActivity : AppCompatActivity(), View.OnClickListener,
         // product.pro_id. A caller must pass "pro_id" for the same product; when it is absent the
         // value is 0.
         productId = intent.getIntExtra("pro_id", 0)
-        // The extra under C.PRODUCT_SHOW must be a Product. The cast to a non-null Product throws
-        // if the extra is missing or is some other type.
-        product = intent?.extras?.getSerializable(C.PRODUCT_SHOW) as Product
+        // A Product under C.PRODUCT_SHOW, else (the starters put only "pro_id") the stored product of that id.
+        product = intent?.extras?.getSerializable(C.PRODUCT_SHOW) as Product? ?: db.productDao().productById(productId.toString())
         listFavourite = db.favouriteDao()!!.allMyFavourite()
         cartViewModel = ViewModelProvider(this).get(CartViewModel::class.java)
         init()
@@ -335,7 +334,7 @@ class ProductDetailsActivity : AppCompatActivity(), View.OnClickListener,
         val listRelatedProduct =
             db!!.productDao()!!.productListByCategoryId(catId)
         val ob = ProductRelatedAdapter(
-            this@ProductDetailsActivity, listRelatedProduct as ArrayList<Product?>?,
+            this@ProductDetailsActivity, listRelatedProduct,
             listFavourite, this@ProductDetailsActivity
         )
         related_RecyclerView.setAdapter(ob)

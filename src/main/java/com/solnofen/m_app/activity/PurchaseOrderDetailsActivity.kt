@@ -85,7 +85,7 @@ class PurchaseOrderDetailsActivity : AppCompatActivity() {
 
         // The list view is looked up inside the included commonRecyclerviewId layout. It needs its
         // layout manager before getMyPurchase attaches an adapter, or no rows are drawn.
-        findViewById<RecyclerView>(R.id.commonRecyclerviewId)
+        findViewById<View>(R.id.commonRecyclerviewId)
             .findViewById<RecyclerView>(R.id.recyclerViewWithoutMarginId).layoutManager =
             LinearLayoutManager(this)
 
@@ -190,7 +190,7 @@ class PurchaseOrderDetailsActivity : AppCompatActivity() {
         var orderList = db.myorderDao().getmyordersById(id2)
         findViewById<AppCompatTextView>(R.id.txtOrderId).text = id2.toString()
         orderItemsListAdapter = OrderItemsListAdapter(this@PurchaseOrderDetailsActivity, orderList)
-        findViewById<RecyclerView>(R.id.commonRecyclerviewId)
+        findViewById<View>(R.id.commonRecyclerviewId)
             .findViewById<RecyclerView>(R.id.recyclerViewWithoutMarginId).adapter =
             orderItemsListAdapter
 
@@ -213,7 +213,7 @@ class PurchaseOrderDetailsActivity : AppCompatActivity() {
                     var purchaseList = Purchase_details.parsePurchase_details(data)
                     purchaseItemsListAdapter =
                         PurchaseItemsListAdapter(this@PurchaseOrderDetailsActivity, purchaseList)
-                    findViewById<RecyclerView>(R.id.commonRecyclerviewId)
+                    findViewById<View>(R.id.commonRecyclerviewId)
                         .findViewById<RecyclerView>(R.id.recyclerViewWithoutMarginId).adapter =
                         purchaseItemsListAdapter
                     pd.dismiss()

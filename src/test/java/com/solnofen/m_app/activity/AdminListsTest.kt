@@ -30,7 +30,7 @@ class AdminListsTest : StandInTest() {
     fun theProductListShowsTheServersProductsAndOpensOneForEditing() {
         val activity = Robolectric.buildActivity(ProductListAdminActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rvBlog)
-        rows(list, 9)
+        rows(list, 10)
         list.measure(0, 0); list.layout(0, 0, 1000, 3000)
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tvProductId).performClick()
         val opened = shadowOf(activity).nextStartedActivity

@@ -700,18 +700,9 @@ class RequisitionCartActivity : AppCompatActivity(), View.OnClickListener, Quant
                     // in transferId so the detail requests can reference it. A non-numeric message
                     // makes toInt throw.
                     transferId = msg.toInt()
-
-                    // The cart is cleared both remotely and in the local table before the refresh,
-                    // so fillData then shows an empty cart.
-                    deleteAllItemFromCart()
-                    db.cartDaoR().delete()
-                    fillData()
-                    findViewById<View>(R.id.avHomeFragment).visibility = View.GONE
-                    Utils.showSuccessDialog(this@RequisitionCartActivity, "Requisition Successfully Completed!!")
-
-                    startActivity(Intent(this@RequisitionCartActivity, SuccessActivity::class.java))
-
-                    finish()
+                    // Each product goes with REQUISITIONNEWDETAILS; then the cart is cleared (remotely and
+                    // locally), the success is shown and SuccessActivity opens.
+                    addRequisitionDetails()
 
                 } else {
                     Utils.showErrorDialog(this@RequisitionCartActivity, "Something went wrong!!")

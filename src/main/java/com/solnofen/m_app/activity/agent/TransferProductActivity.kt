@@ -70,17 +70,17 @@ class TransferProductActivity : AppCompatActivity(),OnProductCartChange {
                     val purchaseProductAdapter = PurchaseProductStockAdapter(this, productstock,this)
                     // The list being configured is the view with recyclerViewWithoutMarginId,
                     // found inside the view with recyclerViewId.
-                    findViewById<RecyclerView>(R.id.recyclerViewId).findViewById<RecyclerView>(R.id.recyclerViewWithoutMarginId)
+                    findViewById<View>(R.id.recyclerViewId).findViewById<RecyclerView>(R.id.recyclerViewWithoutMarginId)
                         .layoutManager =
                         LinearLayoutManager(
                             this,
                             LinearLayoutManager.VERTICAL, false
                         )
-                    findViewById<RecyclerView>(R.id.recyclerViewId).findViewById<RecyclerView>(R.id.recyclerViewWithoutMarginId)
+                    findViewById<View>(R.id.recyclerViewId).findViewById<RecyclerView>(R.id.recyclerViewWithoutMarginId)
                         .isNestedScrollingEnabled = false
-                    findViewById<RecyclerView>(R.id.recyclerViewId).findViewById<RecyclerView>(R.id.recyclerViewWithoutMarginId).isFocusable =
+                    findViewById<View>(R.id.recyclerViewId).findViewById<RecyclerView>(R.id.recyclerViewWithoutMarginId).isFocusable =
                         false
-                    findViewById<RecyclerView>(R.id.recyclerViewId).findViewById<RecyclerView>(R.id.recyclerViewWithoutMarginId).adapter =
+                    findViewById<View>(R.id.recyclerViewId).findViewById<RecyclerView>(R.id.recyclerViewWithoutMarginId).adapter =
                         purchaseProductAdapter
                     Lg.d("OK", jo.toString())
                     pd.dismiss()

@@ -62,7 +62,7 @@ class OrderItemsListAdapter(val activity: Activity, private val listProduct: Lis
         val product_name: AppCompatTextView = itemView.findViewById(R.id.txtProductNameId)
         val product_price: AppCompatTextView = itemView.findViewById(R.id.txtproductPriceId)
         val product_qty: AppCompatTextView = itemView.findViewById(R.id.txtProductQtyId)
-        val product_subtotal: AppCompatTextView = itemView.findViewById(R.id.txtProductSubtotalId)
+        val product_subtotal: AppCompatTextView = itemView.findViewById(R.id.txtproductSubTotalId)
 
         init {
             itemView.setOnClickListener {
