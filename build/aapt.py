@@ -71,8 +71,10 @@ cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vector
        "-M", os.path.join(root, "src", "main", "AndroidManifest.xml"),
        "-I", "/usr/share/android-framework-res/framework-res.apk"]
 assets = os.path.join(root, "src", "main", "assets")
-if os.path.isdir(assets):
-    cmd += ["-A", assets]
+# The app's assets, then each AAR's (as a library's assets go into the app).
+for a in [assets] + [os.path.join(aars, lib, "assets") for lib in sorted(os.listdir(aars))]:
+    if os.path.isdir(a):
+        cmd += ["-A", a]
 for d in res_dirs:
     cmd += ["-S", d]
 cmd += ["-J", java_out, "--extra-packages", ":".join(packages), "-F", os.path.join(out, "resources.ap_")]
