@@ -9,6 +9,13 @@ import com.solnofen.m_app.restOthers.utils.P
 import com.solnofen.m_app.restOthers.utils.U
 import com.solnofen.server.StandInServer
 import org.json.JSONObject
+import java.io.IOException
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.ServerSocket
+import java.net.SocketAddress
+import java.net.URI
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +33,15 @@ abstract class StandInTest {
     companion object {
         val server = StandInServer()
         val url: String = server.start().also { System.setProperty("m_app.server", it) }
+
+        /** Hosts other than this machine (the store page SplashActivity reads) go to a closed port: asked, never reached. */
+        val hostsAsked = mutableListOf<String>()
+        private val offline = object : ProxySelector() {
+            val closed = InetSocketAddress("127.0.0.1", ServerSocket(0).use { it.localPort })
+            override fun select(uri: URI) =
+                listOf(if (uri.host == "127.0.0.1") Proxy.NO_PROXY else Proxy(Proxy.Type.HTTP, closed).also { hostsAsked += uri.host })
+            override fun connectFailed(uri: URI?, sa: SocketAddress?, ioe: IOException?) {}
+        }.also { ProxySelector.setDefault(it) }
     }
 
     val ctx: Application get() = RuntimeEnvironment.getApplication()
