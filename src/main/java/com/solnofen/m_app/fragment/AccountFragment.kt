@@ -26,6 +26,7 @@ import com.solnofen.m_app.activity.MyWalletActivity
 import com.solnofen.m_app.activity.NoticeListActivity
 import com.solnofen.m_app.activity.OrderListActivity
 import com.solnofen.m_app.activity.OrderTrackingActivity
+import com.solnofen.m_app.activity.SettingActivity
 import com.solnofen.m_app.activity.UpgradeActivity
 import com.solnofen.m_app.activity.agent.AffiliateActivity
 import com.solnofen.m_app.activity.agent.CenterActivity
@@ -136,6 +137,7 @@ class AccountFragment : Fragment(), View.OnClickListener {
             R.id.txtOrderTrackId -> startActivity(Intent(activity, OrderTrackingActivity::class.java))
             R.id.imgEditId -> startActivity(Intent(activity, EditProfileActivity::class.java))
             R.id.txtMyWalletId -> startActivity(Intent(activity, MyWalletActivity::class.java))
+            R.id.txtSettingsId -> startActivity(Intent(activity, SettingActivity::class.java))
             R.id.txtTermCondId-> startActivity(Intent(activity, AffiliateActivity::class.java))
         }
     }

@@ -924,7 +924,7 @@ class AffiliateActivity : AppCompatActivity(), View.OnClickListener {
         //63
         val ltMyBranchOrdertList =findViewById<LinearLayout>(R.id.myBranchOrdertListId)
         ltMyBranchOrdertList.setOnClickListener {
-
+            startActivity(Intent(this, MyBranceOrderListActivity::class.java))
         }
 
         //64
