@@ -17,12 +17,16 @@ import com.solnofen.m_app.data.entity.Cart
 import com.solnofen.m_app.restOthers.utils.P
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
 /** The shell once signed in: bottom navigation, the two drawers, the footer, the cart badge and logout. */
 class HomeActivityTest : StandInTest() {
     private val db get() = AppDb.getInstance(ctx)!!
+
+    @Before
+    fun emptyRoom() = db.clearAllTables()
     private fun HomeActivity.drawer(id: Int) = findViewById<DrawerLayout>(id)
     private fun HomeActivity.menuItem(nav: Int, item: Int) = findViewById<NavigationView>(nav).menu.performIdentifierAction(item, 0)
 
