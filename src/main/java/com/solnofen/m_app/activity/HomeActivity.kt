@@ -717,9 +717,11 @@ class HomeActivity : AppCompatActivity() {
             }
         this.findViewById<View>(R.id.footerId).findViewById<AppCompatButton>(R.id.btnShareAppId)
             .setOnClickListener {
+                actionShare()
             }
         this.findViewById<View>(R.id.footerId).findViewById<AppCompatButton>(R.id.btnRateAppId)
             .setOnClickListener {
+                rateApp()
             }
     }
 

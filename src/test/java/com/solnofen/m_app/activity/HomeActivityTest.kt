@@ -1,5 +1,6 @@
 package com.solnofen.m_app.activity
 
+import android.content.Intent
 import android.view.View
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -19,9 +20,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The shell once signed in: bottom navigation, the two drawers, the footer, the cart badge and logout. */
+/** The shell once signed in: bottom navigation, the two drawers, the footer (entry check, share, rate), the cart badge, logout. */
 class HomeActivityTest : StandInTest() {
     private val db get() = AppDb.getInstance(ctx)!!
 
@@ -50,6 +52,10 @@ class HomeActivityTest : StandInTest() {
         bottom.selectedItemId = R.id.navigation_cart
         assertEquals(R.id.navigation_cart, a.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
 
+        a.click(R.id.btnShareAppId)
+        assertEquals(Intent.ACTION_SEND, shadowOf(a).nextStartedActivity.action)
+        a.click(R.id.btnRateAppId)
+        assertEquals("market://details?id=com.solnofen.m_app", shadowOf(a).nextStartedActivity.dataString)
         assertEquals(View.GONE, a.findViewById<View>(R.id.btnUpgradeProfileId).visibility)
         a.click(R.id.btnMulticenterId)
         waitUntil { a.next() == CenterActivity::class.java.name }

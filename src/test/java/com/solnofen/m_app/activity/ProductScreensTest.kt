@@ -2,6 +2,7 @@ package com.solnofen.m_app.activity
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.solnofen.m_app.R
 import com.solnofen.m_app.StandInTest
 import com.solnofen.m_app.activity.agent.next
@@ -42,7 +43,9 @@ class ProductScreensTest : StandInTest() {
         assertEquals(2, a.findViewById<RecyclerView>(R.id.recyclerView_prodruct_related_id).adapter!!.itemCount)
         a.click(R.id.imgAddToCartId)
         assertEquals("Added in cart!!", dialogText())
-        assertEquals(listOf(32 to 130.0), db.cartDao().allCart().map { it.pro_id to it.pro_price })
+        a.click(R.id.imgQuantityPlusId)
+        assertEquals(listOf(Triple(32, 130.0, 2)), db.cartDao().allCart().map { Triple(it.pro_id, it.pro_price, it.p_qty) })
+        assertEquals(3, a.findViewById<ViewPager>(R.id.viewPager_product_image_id).adapter!!.count)
         a.click(R.id.imgFavouriteId)
         waitUntil { dialogText() == "Added to favourites." }
         assertTrue(server.db.find("favourites", "user_id" to 1, "product_id" to 32) != null)
