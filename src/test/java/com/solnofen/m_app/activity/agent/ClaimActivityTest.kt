@@ -18,14 +18,14 @@ class ClaimActivityTest : StandInTest() {
     /** Opens the royal CID's open tasks and claims the first: share it, wait the 15 s, claim, confirm (the task
      *  [claimedMeanwhile] by another device just before). */
     private fun claimFirstTask(claimedMeanwhile: Boolean = false): ClaimActivity {
-        val a = open<ClaimActivity> { putExtra("royal_cid", "R1001") }
+        val a = open<ClaimActivity> { putExtra("royal_cid", "5001") }
         assertEquals(listOf("task3", "task4"), rows(a, R.id.recyclerViewTransListId, 2).map { it.substringAfter("example/").substringBefore(" ") })
         val row = a.findViewById<RecyclerView>(R.id.recyclerViewTransListId).getChildAt(0)
         row.findViewById<View>(R.id.txtApproveId).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.txtApprove2Id).visibility)
         row.findViewById<View>(R.id.txtApprove2Id).performClick()
-        if (claimedMeanwhile) server.db.insert("claims", mapOf("vid_id" to 3, "royal_cid" to "R1001"))
+        if (claimedMeanwhile) server.db.insert("claims", mapOf("vid_id" to 3, "royal_cid" to "5001"))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         return a
     }
@@ -35,7 +35,7 @@ class ClaimActivityTest : StandInTest() {
         val a = claimFirstTask()
         waitUntil { a.isFinishing }
         assertEquals("Task claimed.", dialogText())
-        assertEquals("1001", server.db.find("claims", "vid_id" to 3, "royal_cid" to "R1001")!!["basic_cid"])
+        assertEquals("1001", server.db.find("claims", "vid_id" to 3, "royal_cid" to "5001")!!["basic_cid"])
     }
 
     @Test

@@ -52,14 +52,14 @@ class HistoryTablesTest : StandInTest() {
     fun theRoyalGrabTablesListTheUsersClaimsAndTheSponsoredMembersBonuses() {
         var a: android.app.Activity = open<ClaimTaskListActivity>()
         var rows = rows(a, R.id.recyclerViewGenealogyId, 3)
-        assertEquals(listOf("SL CID Royal CID Amount Date", "1 1001 R1001 50 2024-05-02", "2 1001 R1001 40 2024-05-03"), rows)
+        assertEquals(listOf("SL CID Royal CID Amount Date", "1 1001 5001 50 2024-05-02", "2 1001 5001 40 2024-05-03"), rows)
         a = open<ClaimTaskIncomeListActivity>()
         assertEquals(rows, rows(a, R.id.recyclerViewGenealogyId, 3))
         waitUntil { a.text(R.id.txtTotalAmountId).isNotEmpty() }
         assertEquals("Total Amount: 90.0", a.text(R.id.txtTotalAmountId))
         a = open<ClaimTaskSponsorListActivity>()
         rows = rows(a, R.id.recyclerViewGenealogyId, 3)
-        assertEquals(listOf("1 1002 R1002 5.0 2024-05-02", "2 1003 R1003 5.0 2024-05-04"), rows.drop(1))
+        assertEquals(listOf("1 1002 5003 5.0 2024-05-02", "2 1003 5004 5.0 2024-05-04"), rows.drop(1))
         waitUntil { a.text(R.id.txtTotalAmountId).isNotEmpty() }
         assertEquals("Total Amount: 10.0", a.text(R.id.txtTotalAmountId))
     }

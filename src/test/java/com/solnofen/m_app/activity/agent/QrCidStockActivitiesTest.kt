@@ -70,9 +70,12 @@ class QrCidStockActivitiesTest : StandInTest() {
     fun theCidListsShowTheUsersCidsAndKeepThemInRoom() {
         assertEquals(listOf("(1) 1001", "(2) 1004", "(3) 1007"), open(MyCIDListActivity::class.java).rows().map { it.text(R.id.txt_title_id) })
         assertEquals(listOf("1001", "1004", "1007"), AppDb.getInstance(ctx)!!.myCIDDao().allMyCid().map { it.myCid })
-        val royal = open(MyRoyalCIDListActivity::class.java).rows()
+        val royalScreen = open(MyRoyalCIDListActivity::class.java)
+        val royal = royalScreen.rows()
         assertEquals(listOf("(1) 5001", "(2) 5002"), royal.map { it.text(R.id.txtCidId) })
         assertEquals("Rahim Uddin", royal[0].text(R.id.txtNameId))
+        royal[1].performClick()
+        assertEquals("5002", shadowOf(royalScreen).nextStartedActivity.getStringExtra("royal_cid"))
     }
 
     @Test

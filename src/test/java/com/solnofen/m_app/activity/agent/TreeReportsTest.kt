@@ -13,6 +13,7 @@ import com.solnofen.m_app.R
 import com.solnofen.m_app.StandInTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import com.solnofen.m_app.restOthers.utils.C
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -67,6 +68,8 @@ class TreeReportsTest : StandInTest() {
         assertEquals(2, next.getIntExtra("data", 0))
         val list = Robolectric.buildActivity(SponsorListActivity::class.java, next).setup().get()
         assertEquals(listOf("1005", "1006", "1007"), rows(list, 3, R.id.recyclerView1Id))
+        list.findViewById<RecyclerView>(R.id.recyclerView1Id).getChildAt(0).performClick()
+        assertEquals(1005, shadowOf(list).nextStartedActivity.getIntExtra(C.KEY_SPONSOR_CID, 0))
     }
 
     @Test

@@ -47,9 +47,10 @@ val historyEndpoints: Map<String, Endpoint> = mapOf(
         db.find("sell_points", "user_id" to p["user_id"])?.let { ok(it) } ?: fail(404, "No sale points yet.")
     },
     "sponsordetails" to Endpoint { p, db ->
-        db.find("users", "basic_cid" to p["basic_cid"])?.let {
-            ok(mapOf("Auto_no" to it["basic_cid"], "dist_first_name" to it["first_name"], "dist_last_name" to it["last_name"],
-                "Position" to it["position"], "contact" to it["mobile_no"]))
+        db.find("cids", "auto_no" to p["basic_cid"])?.let { cid ->
+            val it = db.find("users", "id" to cid["user_id"]) ?: mutableMapOf()
+            ok(mapOf("Auto_no" to cid["auto_no"], "dist_first_name" to it["first_name"], "dist_last_name" to it["last_name"],
+                "Position" to cid["position"], "contact" to it["mobile_no"]))
         } ?: fail(404, "No such sponsor.")
     },
 )
