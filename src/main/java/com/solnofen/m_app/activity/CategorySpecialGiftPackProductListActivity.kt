@@ -300,8 +300,8 @@ class CategorySpecialGiftPackProductListActivity : AppCompatActivity(),  Favouri
         // select productListByCategoryId3, 1 and 2.
         when (v.id) {
             R.id.floatbutton_newest_id -> setFilteringAdapter(3)
-            R.id.floatbutton_price_h_l_id -> setFilteringAdapter(1)
-            R.id.floatbutton_price_l_h_id -> setFilteringAdapter(2)
+            R.id.floatbutton_priceHL_id -> setFilteringAdapter(1)
+            R.id.floatbutton_priceLH_id -> setFilteringAdapter(2)
 
         }
     }

@@ -391,7 +391,7 @@ class EcommerceActivity : AppCompatActivity(), View.OnClickListener,
 
     /**
      * Clears all three home lists first, so a refresh always rebuilds them rather than appending.
-     * Online, it starts only the category request. Offline, it shows the no-internet view when the
+     * Online, it starts the category and product requests. Offline, it shows the no-internet view when the
      * new-arrival list has no items, and otherwise shows a snackbar.
      */
     private fun syncNecessaryMethod() {
@@ -409,6 +409,7 @@ class EcommerceActivity : AppCompatActivity(), View.OnClickListener,
             findViewById<LinearLayoutCompat>(R.id.mainLayoutId).visibility = View.VISIBLE
 
             synCategory()
+            syncProduct()
 
             // The refresh spinner stops as soon as the request is started, not when the response
             // arrives.

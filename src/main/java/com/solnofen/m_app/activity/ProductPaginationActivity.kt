@@ -130,6 +130,7 @@ class ProductPaginationActivity : AppCompatActivity(), FavouriteQuotesChange, Vi
                             joData, C.KEY_DATA
                         )
                     )
+                    adapter.addUniquely(blogs)
 
                     if (blogs.size == 0) {
                         findViewById<ProgressBar>(R.id.idPBLoading).visibility = View.VISIBLE

@@ -11,6 +11,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.solnofen.m_app.R
@@ -22,6 +24,7 @@ import com.solnofen.m_app.data.entity.Product
 import com.solnofen.m_app.data.viewModel.CartViewModel
 import com.solnofen.m_app.interfaceClass.FavouriteQuotesChange
 import com.solnofen.m_app.model.Login
+import com.solnofen.m_app.model.Marchent
 import com.solnofen.m_app.restOthers.restclient.Rester
 import com.solnofen.m_app.restOthers.utils.C
 import com.solnofen.m_app.restOthers.utils.D
@@ -59,6 +62,8 @@ class UserPaginationActivity : AppCompatActivity() , FavouriteQuotesChange,
 
     private fun initVar(){
         adapter = PaginationAdapter(this)
+        cartViewModel = ViewModelProvider(this).get(CartViewModel::class.java)
+        findViewById<RecyclerView>(R.id.recyclerViewTransListId).adapter = adapter
     }
     private fun initView() {
         findViewById<AppCompatTextView>(R.id.tvRetry)?.setOnClickListener {
@@ -102,6 +107,7 @@ class UserPaginationActivity : AppCompatActivity() , FavouriteQuotesChange,
                         ) + 1)
                     val data = U.getJSONArrayJ(joData, C.KEY_DATA)
                     val blogs = Login.parseLogins(data)
+                    adapter.addUniquely(Marchent.parseLevels(data))
                     val perPage = U.getIntJ(joData, "per_page")
                     // A full page means more may follow. With per_page 10, ten rows keep paging
                     // on, while seven stop it.

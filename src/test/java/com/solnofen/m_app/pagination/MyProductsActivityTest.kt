@@ -17,7 +17,7 @@ class MyProductsActivityTest : StandInTest() {
     fun theListShowsEveryProductAndASearchOnlyThoseFound() {
         val activity = Robolectric.buildActivity(MyProductsActivity::class.java).setup().get()
         val list = activity.findViewById<ListView>(R.id.listProductsId)
-        waitUntil { list.adapter.count == 13 }
+        waitUntil { list.adapter.count == 19 }
         activity.findViewById<EditText>(R.id.edtSearchId).setText("honey")
         waitUntil { list.adapter.count == 1 }
         assertEquals("Honey 500g", list.adapter.getItem(0).toString())

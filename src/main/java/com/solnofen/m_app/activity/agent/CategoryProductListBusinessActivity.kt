@@ -300,8 +300,8 @@ class CategoryProductListBusinessActivity : AppCompatActivity(), FavouriteQuotes
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.floatbutton_price_HL_id -> setFilteringAdapter(3)
-            R.id.floatbutton_price_LH_id -> setFilteringAdapter(1)
+            R.id.floatbutton_priceHL_id -> setFilteringAdapter(3)
+            R.id.floatbutton_priceLH_id -> setFilteringAdapter(1)
             R.id.floatbutton_newest_id -> setFilteringAdapter(2)
         }
     }

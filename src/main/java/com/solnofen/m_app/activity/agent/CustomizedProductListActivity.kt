@@ -293,9 +293,9 @@ class CustomizedProductListActivity : AppCompatActivity(), FavouriteQuotesChange
         when (v.id) {
             // Codes passed on: 1 for the PriceHL button, 2 for PriceLH, 3 for Newest. They select
             // productListByCategoryId1, 2 and 3.
-            R.id.floatbutton_Newest_id -> setFilteringAdapter(3)
-            R.id.floatbutton_PriceHL_id -> setFilteringAdapter(1)
-            R.id.floatbutton_PriceLH_id -> setFilteringAdapter(2)
+            R.id.floatbutton_newest_id -> setFilteringAdapter(3)
+            R.id.floatbutton_priceHL_id -> setFilteringAdapter(1)
+            R.id.floatbutton_priceLH_id -> setFilteringAdapter(2)
 
         }
 

@@ -1,6 +1,7 @@
 package com.solnofen.m_app.adapter.home
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
@@ -88,7 +89,7 @@ class HomeDataCategoryAdapter(val context: Context, val listCategory: ArrayList<
                         } else {
                             // Agents with any status other than "0" only see this message and are
                             // not navigated anywhere.
-                            D.showSnackLongMsg(context, "Only for general user..")
+                            D.showSnackLongMsg(context as Activity, "Only for general user..")
                         }
                     } else {
                         val intent = Intent(itemView.context, UserCartActivity::class.java)

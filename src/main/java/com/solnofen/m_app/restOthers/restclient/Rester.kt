@@ -48,6 +48,8 @@ object Rester {
             "pro_previous_price", "pro_dcount_price", "pro_status", "pro_bv", "p_qty"),
         // Callers with one arg send the basic CID.
         APPLYREFCODE("applyrefcode", "user_id", "phone", "name", "ref_code", "device_id", "device_info"),
+        // The home tab's two banner sliders (place 1 and 2); the calls were lost with HomeFragment, their handlers kept.
+        BANNERS("banners", "place"),
         BELOWRIGHTMOSTCID("belowrightmostcid", "basic_cid"),
         BRANCHORDERAPPROVE("branchorderapprove", "purchase_id"),
         BRANCHORDERDESCLINE("branchorderdescline", "purchase_id"),
