@@ -89,7 +89,7 @@ class TreeReportsTest : StandInTest() {
         waitUntil { text(R.id.textLeftTotal) == "Left Total (1)" }
         assertEquals("1004", text(R.id.textView))
         choose(3)
-        waitUntil { dialogText() == "Not Found!!" }
+        waitUntil { dialogText() == "Not Found!!" && text(R.id.textView) == "1007" }
         assertEquals(listOf("1007", "0", "NONE"), listOf(text(R.id.textView), text(R.id.textLeftTotal), text(R.id.textCarryPos)))
     }
 }
