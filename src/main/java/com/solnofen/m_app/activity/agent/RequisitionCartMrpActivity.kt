@@ -812,15 +812,9 @@ class RequisitionCartMrpActivity : AppCompatActivity(), View.OnClickListener,
                     // toInt() throws if it is not a plain integer. transferId is the id the detail
                     // requests refer to.
                     transferId = msg.toInt()
-                    // The server-side cart is cleared by request and the local cart table
-                    // directly. fillData then redraws the empty state before the activity is left.
-                    deleteAllItemFromCart()
-                    db.cartDaoR().delete()
-                    fillData()
-                    findViewById<View>(R.id.avHomeFragment).visibility = View.GONE
-                    Utils.showSuccessDialog(this, "Requisition Successfully Completed!!")
-                    startActivity(Intent(this, SuccessActivity::class.java))
-                    finish()
+                    // Each product goes with REQUISITIONNEWDETAILS; then the server-side cart and the local
+                    // cart table are cleared and the empty state is redrawn before the activity is left.
+                    addRequisitionDetails()
                 } else {
                     Utils.showErrorDialog(this, msg)
                     findViewById<View>(R.id.avHomeFragment).visibility = View.GONE

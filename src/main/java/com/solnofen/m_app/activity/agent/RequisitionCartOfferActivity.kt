@@ -336,7 +336,7 @@ class RequisitionCartOfferActivity : AppCompatActivity(), View.OnClickListener,Q
         )
 
         val listed =
-            productList as ArrayList<Product?>
+            productList as ArrayList<Product>
         val adapter = CustomNewProductSpinAdapterRo(this, R.layout.ms__list_item, listed)
         spinnerProduct1Id.adapter = adapter
 
@@ -538,19 +538,9 @@ class RequisitionCartOfferActivity : AppCompatActivity(), View.OnClickListener,Q
                     // On success the message carries the new requisition id. toInt throws
                     // NumberFormatException if it is not a whole number.
                     transferId = msg.toInt()
-
-                    // Clears the server cart and then the local one before leaving for
-                    // SuccessActivity.
-                    deleteAllItemFromCart()
-                    db.cartDaoR().delete()
-                    fillData()
-                    avHomeFragment.visibility = View.GONE
-                    Utils.showSuccessDialog(
-                        this,
-                        "Requisition Successfully Completed!!"
-                    )
-                    startActivity(Intent(this, SuccessActivity::class.java))
-                    finish()
+                    // Each product goes with REQUISITIONNEWDETAILS; then the server cart and the local one are
+                    // cleared before leaving for SuccessActivity.
+                    addRequisitionDetails()
 
                 } else {
                     Utils.showErrorDialog(this, msg)

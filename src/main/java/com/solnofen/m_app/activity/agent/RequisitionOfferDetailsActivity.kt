@@ -51,6 +51,7 @@ class RequisitionOfferDetailsActivity : AppCompatActivity() {
         db = AppDb.getInstance(this)!!
 
         findViewById<Button>(R.id.declineId).setOnClickListener(View.OnClickListener {
+            declineOrder()
         })
 
         // Missing extras fall back to 0, 0.0 or null. A missing id makes the decline request carry
@@ -74,8 +75,8 @@ class RequisitionOfferDetailsActivity : AppCompatActivity() {
         findViewById<View>(R.id.commonRecyclerviewId).findViewById<RecyclerView>(R.id.recyclerViewWithoutMarginId).layoutManager =
             LinearLayoutManager(this)
 
-        // User type 2 sees points, dealer code and dealer mobile, and the shipping row is hidden.
-        // Both branches hide the decline button.
+        // User type 2 sees points, dealer code and dealer mobile and can decline the requisition, and the
+        // shipping row is hidden. Other users get no decline button.
         if (P.getUserType(this) == 2)
         {
             findViewById<LinearLayoutCompat>(R.id.PointLt).visibility = View.VISIBLE
@@ -105,7 +106,7 @@ class RequisitionOfferDetailsActivity : AppCompatActivity() {
                 intent.getStringExtra(Constants.dealer_mobile)
             )
 
-            findViewById<Button>(R.id.declineId).visibility = View.GONE
+            findViewById<Button>(R.id.declineId).visibility = View.VISIBLE
         } else {
             findViewById<Button>(R.id.declineId).visibility = View.GONE
 

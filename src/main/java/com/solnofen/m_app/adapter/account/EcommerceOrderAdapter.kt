@@ -1,14 +1,17 @@
 package com.solnofen.m_app.adapter.account
 
 import android.app.Activity
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.solnofen.m_app.R
+import com.solnofen.m_app.activity.agent.EcommerceOrderDetailsActivity
 import com.solnofen.m_app.databinding.RawEcommerceOrderBinding
 import com.solnofen.m_app.model.MyEcommerceOrderListModel
+import com.solnofen.m_app.utils.Constants
 
 /** MRP orders (raw_ecommerce_order): number, customer, total, points, date and the step the order is at. */
 class EcommerceOrderAdapter(private val activity: Activity, private val listOrder: ArrayList<MyEcommerceOrderListModel>) :
@@ -41,7 +44,14 @@ class EcommerceOrderAdapter(private val activity: Activity, private val listOrde
             txtOrderStatusId.text = step?.let { activity.getString(it) } ?: "Cancelled"
             txtOrderStatusId.setTextColor(activity.resources.getColor(color))
             imgOrderStatusId.setImageResource(icon)
-            listOf(btnApproveId, txtShowDetailsId, txtDeclineOrderId, txtDeclineId, ltApproveDeclineId).forEach { it.visibility = View.GONE }
+            listOf(btnApproveId, txtDeclineOrderId, txtDeclineId, ltApproveDeclineId).forEach { it.visibility = View.GONE }
+            // Details open with the order's header, as PrimaryOrderAdapter passes it; the lines come from ORDERDETAILS.
+            txtShowDetailsId.setOnClickListener {
+                activity.startActivity(Intent(activity, EcommerceOrderDetailsActivity::class.java).putExtra(Constants.id, order.id)
+                    .putExtra(Constants.grandPrice, order.grand_total.toDouble()).putExtra(Constants.paymentType, order.payment_type)
+                    .putExtra(Constants.first_name, order.first_name).putExtra(Constants.last_name, order.last_name)
+                    .putExtra(Constants.mobile_no, order.mobile))
+            }
         }
     }
 

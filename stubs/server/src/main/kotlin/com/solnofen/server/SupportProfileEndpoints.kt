@@ -54,7 +54,7 @@ val supportProfileEndpoints: Map<String, Endpoint> = mapOf(
         }, p["phone"])
     },
     "requisitionlist" to Endpoint { p, db ->
-        ok(db.where("requisitions", "login_id" to p["user_id"]).map { r ->
+        ok(db.where("requisitions", "login_id" to p["user_id"], "kind" to "").map { r ->
             r + mapOf("prdct_purchase_id" to r["id"], "requisition_details" to db.where("requisition_details", "requisition_id" to r["id"]))
         })
     },

@@ -1,0 +1,50 @@
+package com.solnofen.m_app.activity.agent
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.solnofen.m_app.R
+import com.solnofen.m_app.StandInTest
+import com.solnofen.m_app.activity.MyPurchaseOrderDetailsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+class MyOrderListsTest : StandInTest() {
+    private val list = R.id.recyclerViewTransListId
+
+    /** Each row as "<purchase no> <status>". */
+    private fun orders(a: android.app.Activity, n: Int) =
+        rows(a, list, n).map { it.substringAfter("] ").substringBefore(" ") + " " + it.substringBefore(" View").substringAfterLast(" ") }
+
+    @Test
+    fun myOrdersAreListedAndOneOpensWithItsProducts() {
+        val a = open<MyOrdersActivity>()
+        assertEquals("SL#1 [Dealer CID:1002][Purchase CID:1] 503 Pay Type:app 2024-03-15 TK:2400 Point:48 1 House 4, Road 2, Dhaka Approved",
+            rows(a, list, 2)[0].substringBefore(" View"))
+        assertEquals(listOf("503 Approved", "504 Pending"), orders(a, 2))
+        a.findViewById<RecyclerView>(list).getChildAt(0).findViewById<View>(R.id.txtViewDetailslId).performClick()
+        val d = Robolectric.buildActivity(MyPurchaseOrderDetailsActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
+        assertEquals(listOf("#503", "৳2400", "৳2400.0", "48"),
+            listOf(R.id.txtOrderId, R.id.txtPayableAmountId, R.id.txtSubtotalId, R.id.totalPointTxtId).map { d.text(it) })
+        assertEquals(listOf("Rice 5 kg ৳600.0 2 ৳1200.0", "Soybean oil 5 l ৳1200.0 1 ৳1200.0"), rows(d, R.id.recyclerViewWithoutMarginId, 2))
+    }
+
+    @Test
+    fun pendingApprovedCancelledAndRoyalBranchOrdersAreListedApart() {
+        assertEquals(listOf("504 Pending"), orders(open<MyPendingOrdersActivity>(), 1))
+        val approved = open<MyApprovedOrdersActivity>()
+        assertEquals(listOf("503 Approved"), orders(approved, 1))
+        assertEquals("Total(BDT): (2400.0) Point:(48.00)", approved.text(R.id.txtTotalAmountId))
+        signIn("01711000005", "5678")
+        assertEquals(listOf("505 Cancelled"), orders(open<MyCancelOrdersActivity>(), 1))
+        assertEquals(listOf("506 Pending", "507 Approved"), orders(open<BranchRoyalOrderListActivity>(), 2))
+    }
+
+    @Test
+    fun withoutOrdersOfAKindTheUserIsToldNoneWasFound() {
+        open<MyCancelOrdersActivity>()
+        waitUntil { dialogText().isNotEmpty() }
+        assertEquals("Not Found!!", dialogText())
+    }
+}
