@@ -36,9 +36,9 @@ class MyOrderListsTest : StandInTest() {
         val approved = open<MyApprovedOrdersActivity>()
         assertEquals(listOf("503 Approved"), orders(approved, 1))
         assertEquals("Total(BDT): (2400.0) Point:(48.00)", approved.text(R.id.txtTotalAmountId))
-        signIn("01711000005", "5678")
-        assertEquals(listOf("505 Cancelled"), orders(open<MyCancelOrdersActivity>(), 1))
-        assertEquals(listOf("506 Pending", "507 Approved"), orders(open<BranchRoyalOrderListActivity>(), 2))
+        assertEquals(listOf("501 Approved", "502 Pending"), orders(open<BranchRoyalOrderListActivity>(), 2))
+        server.db.update(server.db.find("purchases", "id" to 504)!!, "aprove_status" to 2)
+        assertEquals(listOf("504 Cancelled"), orders(open<MyCancelOrdersActivity>(), 1))
     }
 
     @Test
