@@ -38,7 +38,7 @@ class AccountFragmentTest : StandInTest() {
         a.click(R.id.txtAddMoreCenterId)
         waitUntil { ShadowDialog.getLatestDialog() is AlertDialog }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        assertEquals(CenterActivity::class.java.name, a.next())
+        waitUntil { a.next() == CenterActivity::class.java.name }
     }
 
     @Test

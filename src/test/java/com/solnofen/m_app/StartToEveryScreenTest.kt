@@ -1,0 +1,123 @@
+package com.solnofen.m_app
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.Menu
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationView
+import com.solnofen.m_app.activity.SplashActivity
+import com.solnofen.m_app.activity.UpgradeActivity
+import com.solnofen.m_app.activity.agent.CenterActivity
+import com.solnofen.m_app.activity.agent.DealerStockChoiceActivity
+import com.solnofen.m_app.restOthers.utils.P
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * From the launcher, signed out and signed in as each user type the code branches on (a general user, a member,
+ * a dealer), every screen is opened as the app routes it: each screen's buttons and rows, its drawer and option
+ * menu items and its bottom tabs are pressed (a confirmation answered yes), and each screen they start is opened
+ * with the Intent they built.
+ */
+class StartToEveryScreenTest : StandInTest() {
+    /** Screens no press reaches: nothing in the code starts the first ones; the others open once a form is filled
+     *  or a spinner choice made (each screen's own test starts it so). */
+    private val notByPresses = listOf("AddressListActivity", "CategoryAllProductListActivity", "CategoryProductListBusinessActivity",
+        "CustomizedProductListActivity", "DealerProductCategorySubWiseActivity", "DealerSearchProductActivity", "FiftyPointProductActivity",
+        "GRBcomActivity", "MySpecialQRCodeListActivity", "NotificationListActivity", "ProductPaginationActivity",
+        "ProductPaginationDetailsActivity", "ProductReviewActivity", "RequisitionCartOfferActivity", "RequisitionProductActivity",
+        "SalesComActivity", "TermCondActivity", "TotalListActivity", "UpgradeEcommerceActivity", "UserPaginationActivity",
+        "AddAddressActivity", "ChangePasswordActivity", "MyProductListActivity", "MyVVipQRCodeListActivity", "OrderTrackDetailsActivity",
+        "OtpVerifyActivity", "OtpVerifyWithdrawActivity", "OtpVerifyWithdrawFromDealerActivity", "PicProductUploadActivity",
+        "SignUpActivity", "SponsorDetailsActivity", "UpdateProductActivity")
+
+    private fun settle(ms: Long = 100) = repeat((ms / 50).toInt()) {
+        runCatching { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        Thread.sleep(10)
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun Menu.items(): List<android.view.MenuItem> =
+        (0 until size()).flatMap { i -> getItem(i).let { listOf(it) + (it.subMenu?.items() ?: emptyList()) } }
+
+    /** Presses [press], then answers yes to the confirmation it shows, if any. */
+    private fun press(press: () -> Unit) {
+        val before = ShadowDialog.getLatestDialog()
+        runCatching(press)
+        settle()
+        (ShadowDialog.getLatestDialog() as Dialog?)?.takeIf { it !== before && it.isShowing }?.let { d ->
+            val yes = (d as? android.app.AlertDialog)?.getButton(Dialog.BUTTON_POSITIVE)
+                ?: (d as? androidx.appcompat.app.AlertDialog)?.getButton(Dialog.BUTTON_POSITIVE)
+            if (yes != null) runCatching { yes.performClick(); settle() }
+        }
+    }
+
+    /** The screens reached from SplashActivity, each with the screen that started it. */
+    private fun crawl(): Map<String, String> {
+        val signedIn = ctx.getSharedPreferences("m_app_prefs", 0).all.toMap()
+        val reached = linkedMapOf(SplashActivity::class.java.name to "launcher")
+        val queue = ArrayDeque(listOf(Intent(ctx, SplashActivity::class.java)))
+        while (queue.isNotEmpty()) {
+            val intent = queue.removeFirst()
+            ctx.getSharedPreferences("m_app_prefs", 0).edit().clear().apply {
+                signedIn.forEach { (k, v) -> when (v) { is Int -> putInt(k, v); is Boolean -> putBoolean(k, v); is Long -> putLong(k, v)
+                    is Float -> putFloat(k, v); else -> putString(k, v as String?) } }
+            }.commit()
+            @Suppress("UNCHECKED_CAST")
+            val a = runCatching {
+                Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+            }.getOrNull()
+            if (a != null) {
+                settle(if (a is SplashActivity) 4000 else 400)
+                val tabs = views(a.window.decorView).filterIsInstance<BottomNavigationView>().flatMap { b -> b.menu.items().map { b to it.itemId } }
+                for (tab in listOf(null) + tabs) {
+                    tab?.let { (b, id) -> press { b.selectedItemId = id } }
+                    views(a.window.decorView).filter { it.isShown && it.hasOnClickListeners() }.forEach { press(it::performClick) }
+                }
+                views(a.window.decorView).filterIsInstance<NavigationView>().forEach { n ->
+                    n.menu.items().forEach { press { n.menu.performIdentifierAction(it.itemId, 0) } }
+                }
+                views(a.window.decorView).filterIsInstance<Toolbar>().flatMap { it.menu.items() }.forEach { press { a.onOptionsItemSelected(it) } }
+                settle(400)
+            }
+            generateSequence { shadowOf(ctx).nextStartedActivity }.forEach {
+                val name = it.component?.className
+                if (name != null && name.startsWith("com.solnofen") && name !in reached) {
+                    reached[name] = intent.component!!.className.substringAfterLast('.')
+                    queue += it
+                }
+            }
+        }
+        return reached
+    }
+
+    @Test
+    fun everyScreenIsReachedFromTheStartAsEachUserType() {
+        P.signOut(ctx)
+        val byType = listOf("" to "", "01711000002" to "2345", "01711000001" to "1234", "01711000005" to "5678").associate { (phone, pin) ->
+            server.reset()
+            if (phone.isNotEmpty()) signIn(phone, pin).also { P.setIsAppOpenForTheFirstTime(ctx, false) }
+            phone to crawl()
+        }
+        val (general, member, dealer) = listOf("01711000002", "01711000001", "01711000005").map { byType[it]!!.keys }
+        assertTrue(UpgradeActivity::class.java.name in general && UpgradeActivity::class.java.name !in member)
+        assertTrue(CenterActivity::class.java.name in member && CenterActivity::class.java.name !in general)
+        assertTrue(DealerStockChoiceActivity::class.java.name in dealer && DealerStockChoiceActivity::class.java.name !in member)
+        val declared = ctx.packageManager.getPackageInfo(ctx.packageName, PackageManager.GET_ACTIVITIES).activities.map { it.name }
+        val reached = byType.values.flatMap { it.keys }.toSet()
+        assertEquals(notByPresses.sorted(), (declared - reached).map { it.substringAfterLast('.') }.sorted())
+    }
+}
