@@ -6,6 +6,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.solnofen.m_app.R
 import com.solnofen.m_app.StandInTest
+import com.solnofen.m_app.activity.agent.SponsorListActivity
+import com.solnofen.m_app.activity.agent.open
+import com.solnofen.m_app.activity.agent.rows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -23,7 +26,7 @@ class ChangeSponsorActivityTest : StandInTest() {
         type(R.id.edtCidId, "1002")
         tap(R.id.btnSearchId)
         waitUntil { activity.findViewById<TextView>(R.id.textViewNamId).text == "Karim Hossain" }
-        assertEquals("D102", activity.findViewById<EditText>(R.id.edtDidId).text.toString())
+        assertEquals("D-5002", activity.findViewById<EditText>(R.id.edtDidId).text.toString())
         type(R.id.edtFirstNameId, "Kamal")
         tap(R.id.btnChangeNameId)
         waitUntil { dialogText().isNotEmpty() }
@@ -39,7 +42,19 @@ class ChangeSponsorActivityTest : StandInTest() {
         tap(R.id.btnSearchDataId)
         val rows = activity.findViewById<RecyclerView>(R.id.rv_summary_details_recycler)
         waitUntil { rows.adapter != null }
-        assertEquals(3, rows.adapter!!.itemCount)
+        assertEquals(5, rows.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aSponsorChangeShowsInTheNewSponsorsFirstLevel() {
+        type(R.id.edtOldPinId, "1005")
+        type(R.id.edNewPinId, "1001")
+        tap(R.id.btnChangeSponsorId)
+        waitUntil { dialogText().isNotEmpty() }
+        assertEquals("Sponsor Changed Successfully...", dialogText())
+        val list = open<SponsorListActivity> { putExtra("data", 1) }.findViewById<RecyclerView>(R.id.recyclerView1Id)
+        waitUntil { list.adapter?.itemCount == 5 }
+        assertEquals(listOf("1002", "1003", "1004", "1005", "1010"), list.rows())
     }
 
     @Test

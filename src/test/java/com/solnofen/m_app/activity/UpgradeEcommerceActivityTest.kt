@@ -43,10 +43,10 @@ class UpgradeEcommerceActivityTest : StandInTest() {
         edit(R.id.edtW_P_C_1Id).setText("PKG-1001")
         submit()
         waitUntil { activity.isFinishing }
-        assertEquals("Done. The new CID is 1009.", dialogText())
-        assertEquals(listOf("1009", "PPRB900307KHAJAM"), listOf(user(4)["basic_cid"], user(4)["did"]))
-        val cid = server.db.find("cids", "auto_no" to "1009")!!
-        assertEquals(listOf("4", "1004", "right", "2", "77", "12.5"),
-            listOf("user_id", "placement_id", "position", "pack_id", "order_id", "total_pv").map { "${cid[it]}" })
+        assertEquals("Done. The new CID is 1011.", dialogText())
+        assertEquals("1011", user(4)["basic_cid"])
+        val cid = server.db.find("cids", "auto_no" to "1011")!!
+        assertEquals(listOf("4", "1004", "right", "2", "77", "12.5", "PPRB900307KHAJAM"),
+            listOf("user_id", "placement_id", "position", "pack_id", "order_id", "total_pv", "distributor_id").map { "${cid[it]}" })
     }
 }

@@ -1,20 +1,23 @@
 package com.solnofen.server
 
-/** A member as the admin dashboard's lookups read him. */
-private fun member(u: Row) = mapOf("name" to "${str(u["first_name"])} ${str(u["last_name"])}", "cust_mobile" to u["mobile_no"],
-    "cid" to u["basic_cid"], "did" to u["did"], "fname" to u["first_name"], "lname" to u["last_name"])
+/** A member (his CID's row [c] of the tree) as the admin dashboard's lookups read him. */
+private fun member(u: Row, c: Row?) = mapOf("name" to "${str(u["first_name"])} ${str(u["last_name"])}", "cust_mobile" to u["mobile_no"],
+    "cid" to c?.get("auto_no"), "did" to c?.get("distributor_id"), "fname" to u["first_name"], "lname" to u["last_name"])
 
-/** A row of the dashboard's one table (columns CID, contact, DID, name, sponsor). */
-private fun tableRow(u: Row?, cid: Any?, did: Any?) = mapOf("cid" to cid, "contact" to u?.get("mobile_no"), "did" to did,
-    "name" to u?.let { "${str(it["first_name"])} ${str(it["last_name"])}" }, "sponsor" to u?.get("sponsor"))
+/** A row of the dashboard's one table (columns CID, contact, DID, name, sponsor) of the member whose CID's row is [c]. */
+private fun tableRow(db: Db, c: Row?, cid: Any?, did: Any?) = c?.owner(db).let { u -> mapOf("cid" to cid, "contact" to u?.get("mobile_no"),
+    "did" to did, "name" to u?.let { "${str(it["first_name"])} ${str(it["last_name"])}" }, "sponsor" to c?.get("sponsor_id")) }
 
 private fun Db.byCid(cid: String) = if (cid.isEmpty()) null else find("users", "basic_cid" to cid)
+
+/** A CID's row of the member tree (cids), which keeps his sponsor (sponsor_id) and DID (distributor_id). */
+private fun Db.cid(cid: Any?) = if (str(cid).isEmpty()) null else find("cids", "auto_no" to cid)
 
 private fun noCid(cid: String) = fail(404, "No member with CID $cid.")
 
 /** The QR codes a member owns, used or not; the DID column holds the code, the others the member who used it. */
 private fun qrCodes(p: Params, db: Db, used: Boolean) = ok(db.where("qr_codes", "basic_cid" to p["cid"])
-    .filter { same(it["used_st"], 1) == used }.map { tableRow(db.byCid(str(it["generate_cid"])), it["basic_cid"], it["prdct_code"]) })
+    .filter { same(it["used_st"], 1) == used }.map { tableRow(db, db.cid(it["generate_cid"]), it["basic_cid"], it["prdct_code"]) })
 
 private val productFields = listOf("product_name" to "product_name", "description" to "pro_descrp", "mrp" to "pro_price",
     "dp" to "prd_merchant_price", "edp" to "prd_edp_price", "cost_price" to "cost_prioce", "sl" to "product_sl", "cat_id" to "cat_id",
@@ -27,25 +30,27 @@ private fun merchants(db: Db, keyword: String) = db.rows("merchants").filter { s
 
 /** The admin dashboard (members, DIDs, QR codes, OTPs, withdrawals), the admin's products, merchants and dealers. */
 val adminEndpoints: Map<String, Endpoint> = mapOf(
-    "searchbyciddata" to Endpoint { p, db -> db.byCid(p["cid"])?.let { ok(member(it)) } ?: noCid(p["cid"]) },
+    "searchbyciddata" to Endpoint { p, db -> db.cid(p["cid"])?.let { ok(member(it.owner(db), it)) } ?: noCid(p["cid"]) },
     "searchbymobiledata" to Endpoint { p, db ->
-        db.find("users", "mobile_no" to p["mobile_no"])?.let { ok(member(it)) } ?: fail(404, "No member with mobile ${p["mobile_no"]}.")
+        db.find("users", "mobile_no" to p["mobile_no"])?.let { ok(member(it, db.cid(it["basic_cid"]))) } ?: fail(404, "No member with mobile ${p["mobile_no"]}.")
     },
     "changesponsor" to Endpoint { p, db ->
-        val u = db.byCid(p["cid"])
+        val c = db.cid(p["cid"])
         when {
-            u == null -> noCid(p["cid"])
-            db.byCid(p["sponsor_cid"]) == null || same(p["cid"], p["sponsor_cid"]) -> fail(406, "Invalid sponsor CID.")
-            else -> ok(db.update(u, "sponsor" to p["sponsor_cid"])["basic_cid"], "Sponsor changed.")
+            c == null -> noCid(p["cid"])
+            db.cid(p["sponsor_cid"]) == null || same(p["cid"], p["sponsor_cid"]) -> fail(406, "Invalid sponsor CID.")
+            else -> ok(db.update(c, "sponsor_id" to p["sponsor_cid"])["auto_no"], "Sponsor changed.")
         }
     },
-    "changedid" to Endpoint { p, db -> db.byCid(p["cid"])?.let { ok(db.update(it, "did" to p["did"])["did"], "DID changed.") } ?: noCid(p["cid"]) },
+    "changedid" to Endpoint { p, db ->
+        db.cid(p["cid"])?.let { ok(db.update(it, "distributor_id" to p["did"])["distributor_id"], "DID changed.") } ?: noCid(p["cid"])
+    },
     "mergedid" to Endpoint { p, db ->
-        val moved = db.where("users", "did" to p["old_did"])
+        val moved = db.where("cids", "distributor_id" to p["old_did"])
         when {
             p["old_did"].isEmpty() || moved.isEmpty() -> fail(404, "No member has DID ${p["old_did"]}.")
-            db.where("users", "did" to p["new_did"]).isEmpty() -> fail(404, "No member has DID ${p["new_did"]}.")
-            else -> ok(moved.onEach { db.update(it, "did" to p["new_did"]) }.size, "DID merged.")
+            db.where("cids", "distributor_id" to p["new_did"]).isEmpty() -> fail(404, "No member has DID ${p["new_did"]}.")
+            else -> ok(moved.onEach { db.update(it, "distributor_id" to p["new_did"]) }.size, "DID merged.")
         }
     },
     "changemobilenumber" to Endpoint { p, db ->
@@ -85,14 +90,14 @@ val adminEndpoints: Map<String, Endpoint> = mapOf(
     // The pending withdrawals, for the print view.
     "printwithdraw" to Endpoint { _, db -> ok(db.where("withdraws", "withdraw_st" to "Pending")) },
     "searchbycidtabledata" to Endpoint { p, db ->
-        db.byCid(p["cid"])?.let { u -> ok((listOf(u) + db.where("users", "sponsor" to p["cid"])).map { tableRow(it, it["basic_cid"], it["did"]) }) }
+        db.cid(p["cid"])?.let { c -> ok((listOf(c) + db.where("cids", "sponsor_id" to p["cid"])).map { tableRow(db, it, it["auto_no"], it["distributor_id"]) }) }
             ?: noCid(p["cid"])
     },
     "searchbyqrcodeunusedtabledata" to Endpoint { p, db -> qrCodes(p, db, false) },
     "searchbyqrcodeusedtabledata" to Endpoint { p, db -> qrCodes(p, db, true) },
     // The codes last sent to a member's mobile, newest first; the DID column holds the code.
     "lastotptabledata" to Endpoint { p, db ->
-        db.byCid(p["cid"])?.let { u -> ok(db.where("otps", "mobile_no" to u["mobile_no"]).reversed().map { tableRow(u, u["basic_cid"], it["otp_code"]) }) }
+        db.byCid(p["cid"])?.let { u -> ok(db.where("otps", "mobile_no" to u["mobile_no"]).reversed().map { tableRow(db, db.cid(u["basic_cid"]), u["basic_cid"], it["otp_code"]) }) }
             ?: noCid(p["cid"])
     },
     "searchproductdata" to Endpoint { p, db -> db.find("products", "pro_id" to p["pro_id"])?.let { ok(it) } ?: fail(404, "No product ${p["pro_id"]}.") },

@@ -20,7 +20,7 @@ val historyEndpoints: Map<String, Endpoint> = mapOf(
                 val amount = str(task["amount"]).toDouble()
                 ok(listOf(db.insert("claims", mapOf("vid_id" to p["vid_id"], "royal_cid" to p["royal_cid"],
                     "basic_cid" to p["basic_cid"], "amount" to amount, "sponsor_amount" to amount / 10, "claim_date" to today(),
-                    "sponsor_cid" to db.find("users", "basic_cid" to p["basic_cid"])?.get("sponsor")))), "Task claimed.")
+                    "sponsor_cid" to db.find("cids", "auto_no" to p["basic_cid"])?.get("sponsor_id")))), "Task claimed.")
             }
         }
     },

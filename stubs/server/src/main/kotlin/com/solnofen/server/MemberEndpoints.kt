@@ -53,7 +53,7 @@ private fun place(p: Params, db: Db, user: Row?, multi: Boolean, vararg more: Pa
         "pro_id" to p["pro_id"], "pack_id" to p["pack_id"], "statement_id" to p["statement_id"], *more))
     useCode(db, p["wpc_code"], cid["auto_no"])
     db.update(user, "nid_code" to p["nid_code"])
-    if (str(user["basic_cid"]).isEmpty()) db.update(user, "basic_cid" to cid["auto_no"], "type" to 2, "did" to p["dist_cid"])
+    if (str(user["basic_cid"]).isEmpty()) db.update(user, "basic_cid" to cid["auto_no"], "type" to 2)
     return ok(user, "Done. The new CID is ${cid["auto_no"]}.")
 }
 

@@ -75,10 +75,10 @@ val shopEndpoints: Map<String, Endpoint> = mapOf(
         else ok(mapOf("contact" to user["mobile_no"], "Dealer_code" to user["Dealer_code"], "cname" to name(user)))
     },
     "checkmerchantbasicecid" to Endpoint { p, db ->
-        db.find("users", "basic_cid" to p["basic_cid"])?.let {
-            ok(mapOf("contact" to it["mobile_no"], "distributor_id" to it["did"], "dist_first_name" to it["first_name"],
+        db.find("cids", "auto_no" to p["basic_cid"])?.let { c -> c.owner(db).let {
+            ok(mapOf("contact" to it["mobile_no"], "distributor_id" to c["distributor_id"], "dist_first_name" to it["first_name"],
                 "dist_last_name" to it["last_name"]))
-        } ?: fail(404, "No member with CID ${p["basic_cid"]}.")
+        } } ?: fail(404, "No member with CID ${p["basic_cid"]}.")
     },
     "ecom_post_order" to Endpoint { p, db ->
         created(db.insert("orders", p.pick("login_id", "grand_total", "delivery_type", "payment_type", "address", "customer_name",
