@@ -38,15 +38,19 @@ class ShopHomeTest : StandInTest() {
     private fun Activity.row(list: Int, i: Int) =
         findViewById<RecyclerView>(list).let { it.scrollToPosition(i); it.rows(); it.findViewHolderForAdapterPosition(i)!!.itemView }
     private fun Activity.next() = shadowOf(this).nextStartedActivity
+    /** The categories, new arrivals and best sellers of the seed, as the home tab and the shop's home list them. */
+    private fun shopLists(a: Activity) {
+        assertEquals(categories, rows(a, R.id.recyclerview_categoryId, 3))
+        assertEquals(listOf("Miniket Rice 5kg", "Lentils 1kg"), names(a, R.id.recyclerViewNewArrivalId, 2))
+        assertEquals(listOf("Royal Saffron", "Royal Attar"), names(a, R.id.recyclerViewBestSellingId, 2))
+    }
     private fun Activity.snack() =
         window.decorView.findViewById<TextView>(resources.getIdentifier("snackbar_text", "id", packageName))?.text?.toString()
 
     @Test
     fun theHomeTabShowsBannersCategoriesNewArrivalsAndBestSellersAndOpensTheirScreens() {
         val a = open<HomeActivity>()
-        assertEquals(categories, rows(a, R.id.recyclerview_categoryId, 3))
-        assertEquals(listOf("Miniket Rice 5kg", "Lentils 1kg"), names(a, R.id.recyclerViewNewArrivalId, 2))
-        assertEquals(listOf("Royal Saffron", "Royal Attar"), names(a, R.id.recyclerViewBestSellingId, 2))
+        shopLists(a)
         assertEquals(listOf(2, 1), listOf(R.id.imageSlider, R.id.imageSlider2).map { a.findViewById<ViewGroup>(it).childCount })
         assertEquals(2, db.galleryDao().imageGalleryByProductId(1).size)
         a.row(R.id.recyclerview_categoryId, 0).performClick()
@@ -107,9 +111,7 @@ class ShopHomeTest : StandInTest() {
     @Test
     fun theShopsHomeListsCategoriesNewArrivalsAndBestSellers() {
         val a = open<EcommerceActivity>()
-        assertEquals(categories, rows(a, R.id.recyclerview_categoryId, 3))
-        assertEquals(listOf("Miniket Rice 5kg", "Lentils 1kg"), names(a, R.id.recyclerViewNewArrivalId, 2))
-        assertEquals(listOf("Royal Saffron", "Royal Attar"), names(a, R.id.recyclerViewBestSellingId, 2))
+        shopLists(a)
         a.findViewById<View>(R.id.imgSearchIconId).performClick()
         assertEquals(SearchActivity::class.java.name, a.next().component!!.className)
     }
