@@ -9,6 +9,7 @@ import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
+import androidx.drawerlayout.widget.DrawerLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import com.solnofen.m_app.activity.SplashActivity
@@ -26,13 +27,14 @@ import java.time.Duration
 
 /**
  * From the launcher, signed out and signed in as each user type the code branches on (a general user, a member,
- * a dealer), every screen is opened as the app routes it: each screen's buttons and rows, its drawer and option
- * menu items and its bottom tabs are pressed (a confirmation answered yes), and each screen they start is opened
+ * a dealer), every screen is opened as the app routes it: each screen's buttons and rows, the items of each drawer
+ * it lets open, its option menu items and its bottom tabs are pressed (a confirmation answered yes), and each screen they start is opened
  * with the Intent they built.
  */
 class StartToEveryScreenTest : StandInTest() {
-    /** Screens no press reaches: nothing in the code starts the first ones; the others open once a form is filled
-     *  or a spinner choice made (each screen's own test starts it so). */
+    /** Screens no press reaches: nothing in the code starts the first ones; the next open once a form is filled or
+     *  a spinner choice made (each screen's own test starts it so); the last are reached only through the right
+     *  drawer, which HomeActivity keeps locked closed for every type and nothing opens. */
     private val notByPresses = listOf("AddressListActivity", "CategoryAllProductListActivity", "CategoryProductListBusinessActivity",
         "CustomizedProductListActivity", "DealerProductCategorySubWiseActivity", "DealerSearchProductActivity", "FiftyPointProductActivity",
         "GRBcomActivity", "MySpecialQRCodeListActivity", "NotificationListActivity", "ProductPaginationActivity",
@@ -40,7 +42,11 @@ class StartToEveryScreenTest : StandInTest() {
         "SalesComActivity", "TermCondActivity", "TotalListActivity", "UpgradeEcommerceActivity", "UserPaginationActivity",
         "AddAddressActivity", "ChangePasswordActivity", "MyProductListActivity", "MyVVipQRCodeListActivity", "OrderTrackDetailsActivity",
         "OtpVerifyActivity", "OtpVerifyWithdrawActivity", "OtpVerifyWithdrawFromDealerActivity", "PicProductUploadActivity",
-        "SignUpActivity", "SponsorDetailsActivity", "UpdateProductActivity")
+        "SignUpActivity", "SponsorDetailsActivity", "UpdateProductActivity",
+        "ApplyRefCodeActivity", "AutoCompleteTextViewActivity", "BlogActivity", "BlogSearchActivity", "ChangePasswordNewActivity",
+        "ChangeProductActivity", "ChangeSponsorActivity", "FiveHpointProActivity", "GetReferCodeActivity", "ImagePickerActivity",
+        "MyProductsActivity", "MyProductsTableViewActivity", "PicUploadActivity", "PrintViewActivity", "ProductListAdminActivity",
+        "PurchaseProductActivity", "RequisitionDetailsActivity", "TransBalanceActivity", "TransactionListActivity", "TreeActivity")
 
     private fun settle(ms: Long = 100) = repeat((ms / 50).toInt()) {
         runCatching { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
@@ -87,7 +93,8 @@ class StartToEveryScreenTest : StandInTest() {
                     tab?.let { (b, id) -> press { b.selectedItemId = id } }
                     views(a.window.decorView).filter { it.isShown && it.hasOnClickListeners() }.forEach { press(it::performClick) }
                 }
-                views(a.window.decorView).filterIsInstance<NavigationView>().forEach { n ->
+                views(a.window.decorView).filterIsInstance<NavigationView>()
+                    .filter { (it.parent as? DrawerLayout)?.getDrawerLockMode(it) != DrawerLayout.LOCK_MODE_LOCKED_CLOSED }.forEach { n ->
                     n.menu.items().forEach { press { n.menu.performIdentifierAction(it.itemId, 0) } }
                 }
                 views(a.window.decorView).filterIsInstance<Toolbar>().flatMap { it.menu.items() }.forEach { press { a.onOptionsItemSelected(it) } }
