@@ -16,7 +16,9 @@ import com.solnofen.m_app.activity.SplashActivity
 import com.solnofen.m_app.activity.UpgradeActivity
 import com.solnofen.m_app.activity.agent.CenterActivity
 import com.solnofen.m_app.activity.agent.DealerStockChoiceActivity
+import com.solnofen.m_app.restOthers.restclient.Rester
 import com.solnofen.m_app.restOthers.utils.P
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,9 +50,18 @@ class StartToEveryScreenTest : StandInTest() {
         "MyProductsActivity", "MyProductsTableViewActivity", "PicUploadActivity", "PrintViewActivity", "ProductListAdminActivity",
         "PurchaseProductActivity", "RequisitionDetailsActivity", "TransBalanceActivity", "TransactionListActivity", "TreeActivity")
 
-    private fun settle(ms: Long = 100) = repeat((ms / 50).toInt()) {
-        runCatching { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
-        Thread.sleep(10)
+    private val http = Rester::class.java.getDeclaredField("client").apply { isAccessible = true }.get(Rester) as OkHttpClient
+
+    /** Runs the main looper for [ms] of its time, and on while the app's requests are answered (10 s at most). */
+    private fun settle(ms: Long = 100) {
+        val end = System.currentTimeMillis() + 10_000
+        var left = ms
+        while (left > 0) {
+            while (http.dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(5)
+            runCatching { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+            left -= 50
+            if (left <= 0 && http.dispatcher.runningCallsCount() > 0) left = 50
+        }
     }
 
     private fun views(v: View): List<View> =
