@@ -39,7 +39,7 @@ class StartApp : StandInTest() {
         val intent = shadowOf(splash).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
         val decor = screen.window.decorView
         fun texts(v: View): List<String> = when {
             !v.isShown || !v.getGlobalVisibleRect(Rect()) -> emptyList()
