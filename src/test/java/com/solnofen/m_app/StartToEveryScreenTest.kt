@@ -98,7 +98,8 @@ class StartToEveryScreenTest : StandInTest() {
                 Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
             }.getOrNull()
             if (a != null) {
-                settle(if (a is SplashActivity) 4000 else 400)
+                if (a is SplashActivity) waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); a.isFinishing }
+                settle(400)
                 val tabs = views(a.window.decorView).filterIsInstance<BottomNavigationView>().flatMap { b -> b.menu.items().map { b to it.itemId } }
                 for (tab in listOf(null) + tabs) {
                     tab?.let { (b, id) -> press { b.selectedItemId = id } }

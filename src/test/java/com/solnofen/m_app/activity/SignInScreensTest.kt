@@ -1,6 +1,7 @@
 package com.solnofen.m_app.activity
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -14,12 +15,13 @@ import com.solnofen.m_app.restOthers.utils.P
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 internal fun Activity.click(id: Int) = findViewById<View>(id).performClick()
 
 /** The text of the snackbar [D.showSnackLongMsg] showed on this screen. */
 internal fun StandInTest.snack(a: Activity): String {
-    waitUntil { a.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
+    waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); a.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
     return a.text(com.google.android.material.R.id.snackbar_text)
 }
 

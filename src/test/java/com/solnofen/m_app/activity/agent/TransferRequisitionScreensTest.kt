@@ -28,7 +28,7 @@ class TransferRequisitionScreensTest : StandInTest() {
         waitUntil { list.rows().size == 2 }
         assertEquals(listOf("Mustard Oil 1L", "Miniket Rice 5kg"), list.rows().map { it.split(" ").drop(2).dropLast(2).joinToString(" ") })
         repeat(2) { list.getChildAt(0).findViewById<View>(R.id.imgAddtoCartId).performClick() }
-        waitUntil { dialogText() == "Already in cart." }
+        waitUntil { dialogText() == "Already in cart." && db.cartDaoT().allCart().isNotEmpty() }
         assertEquals(listOf(7 to 280.0), db.cartDaoT().allCart().map { it.pro_id to it.pro_price })
 
         val a = open<TransferCartActivity>()
