@@ -1,22 +1,8 @@
 package com.solnofen.m_app.adapter.agent.spinAdapter
 
 import android.content.Context
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.ArrayAdapter
-import android.widget.TextView
-import com.solnofen.m_app.R
 import com.solnofen.m_app.data.entity.Brand
 
-/** Spinner of brands: each row of [resource] (ms__list_item) shows the brand_name in tvName; dropdown rows hide ivDown. */
-class CustomBrandSpinAdapter(context: Context, private val resource: Int, val items: ArrayList<Brand>) :
-    ArrayAdapter<Brand>(context, resource, items) {
-    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View =
-        (convertView ?: LayoutInflater.from(context).inflate(resource, parent, false)).apply {
-            findViewById<TextView>(R.id.tvName).text = items[position].brand_name
-        }
-
-    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View =
-        getView(position, convertView, parent).apply { findViewById<View>(R.id.ivDown).visibility = View.GONE }
-}
+/** Spinner of brands, by brand_name. */
+class CustomBrandSpinAdapter(context: Context, resource: Int, items: ArrayList<Brand>) :
+    NameSpinAdapter<Brand>(context, resource, items, { it.brand_name })

@@ -1,22 +1,8 @@
 package com.solnofen.m_app.adapter.agent.spinAdapter
 
 import android.content.Context
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.ArrayAdapter
-import android.widget.TextView
-import com.solnofen.m_app.R
 import com.solnofen.m_app.model.info.SubCategory
 
-/** Spinner of sub-categories: each row of [resource] (ms__list_item) shows the sub_category_name in tvName; dropdown rows hide ivDown. */
-class CustomSubCategorySpinAdapter(context: Context, private val resource: Int, val items: ArrayList<SubCategory>) :
-    ArrayAdapter<SubCategory>(context, resource, items) {
-    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View =
-        (convertView ?: LayoutInflater.from(context).inflate(resource, parent, false)).apply {
-            findViewById<TextView>(R.id.tvName).text = items[position].sub_category_name
-        }
-
-    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View =
-        getView(position, convertView, parent).apply { findViewById<View>(R.id.ivDown).visibility = View.GONE }
-}
+/** Spinner of sub-categories, by sub_category_name. */
+class CustomSubCategorySpinAdapter(context: Context, resource: Int, items: ArrayList<SubCategory>) :
+    NameSpinAdapter<SubCategory>(context, resource, items, { it.sub_category_name })
