@@ -32,8 +32,8 @@ class OrderScreensTest : StandInTest() {
     @Test
     fun aType2MemberSeesHisPurchasesAndOneOpensWithItsProducts() {
         val a = open<OrderListActivity>()
-        assertEquals(listOf("503", "504"), rowsOf(a, 2).map { it.substringBefore(" ") })
-        assertEquals("2", a.text(R.id.txtTotalOrderId))
+        assertEquals(listOf("503", "504", "505", "506"), rowsOf(a, 4).map { it.substringBefore(" ") })
+        assertEquals("4", a.text(R.id.txtTotalOrderId))
         val d = openFirst(a)
         assertEquals(listOf("Rice 5 kg", "Soybean oil 5 l"), rowsOf(d, 2).map { it.substringBefore(" ৳") })
         assertEquals(listOf("503", "48.0"), listOf(d.text(R.id.txtOrderId), d.text(R.id.totalPointTxtId)))

@@ -63,7 +63,7 @@ class DealerAndMrpCartsTest : StandInTest() {
     fun aDoubleBenefitOrderBelow1000IsRefused() {
         open<DealerCartActivity>().order(2)
         assertEquals("DBP total amount must be 1000 to 10000", dialogText())
-        assertEquals(4, server.db.rows("purchases").size)
+        assertEquals(6, server.db.rows("purchases").size)
     }
 
     @Test

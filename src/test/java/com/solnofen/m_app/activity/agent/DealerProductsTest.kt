@@ -65,7 +65,7 @@ class DealerProductsTest : StandInTest() {
     @Test
     fun fiftyPointProductsAreListed() {
         val a = open<FiftyPointProductActivity>()
-        assertEquals(listOf("1 46 Neem Soap", "2 47 Mustard Oil"), rows(a, R.id.recyclerViewWithoutMarginId, 2).map { it.substringBefore(" 0.0") })
+        assertEquals(listOf("1 46 Neem Soap 45.0 50.0", "2 47 Mustard Oil 170.0 50.0"), rows(a, R.id.recyclerViewWithoutMarginId, 2))
     }
 
     @Test

@@ -21,8 +21,8 @@ class MyOrderListsTest : StandInTest() {
     fun myOrdersAreListedAndOneOpensWithItsProducts() {
         val a = open<MyOrdersActivity>()
         assertEquals("SL#1 [Dealer CID:1002][Purchase CID:1] 503 Pay Type:app 2024-03-15 TK:2400 Point:48 1 House 4, Road 2, Dhaka Approved",
-            rows(a, list, 2)[0].substringBefore(" View"))
-        assertEquals(listOf("503 Approved", "504 Pending"), orders(a, 2))
+            rows(a, list, 4)[0].substringBefore(" View"))
+        assertEquals(listOf("503 Approved", "504 Pending", "505 Cancelled", "506 Cancelled"), orders(a, 4))
         a.findViewById<RecyclerView>(list).getChildAt(0).findViewById<View>(R.id.txtViewDetailslId).performClick()
         val d = Robolectric.buildActivity(MyPurchaseOrderDetailsActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
         assertEquals(listOf("#503", "৳2400", "৳2400.0", "48"),
@@ -37,12 +37,12 @@ class MyOrderListsTest : StandInTest() {
         assertEquals(listOf("503 Approved"), orders(approved, 1))
         assertEquals("Total(BDT): (2400.0) Point:(48.00)", approved.text(R.id.txtTotalAmountId))
         assertEquals(listOf("501 Approved", "502 Pending"), orders(open<BranchRoyalOrderListActivity>(), 2))
-        server.db.update(server.db.find("purchases", "id" to 504)!!, "aprove_status" to 2)
-        assertEquals(listOf("504 Cancelled"), orders(open<MyCancelOrdersActivity>(), 1))
+        assertEquals(listOf("505 Cancelled", "506 Cancelled"), orders(open<MyCancelOrdersActivity>(), 2))
     }
 
     @Test
     fun withoutOrdersOfAKindTheUserIsToldNoneWasFound() {
+        signIn("01711000003", "3456")
         open<MyCancelOrdersActivity>()
         waitUntil { dialogText().isNotEmpty() }
         assertEquals("Not Found!!", dialogText())

@@ -65,7 +65,7 @@ class ShopCartScreensTest : StandInTest() {
         a.placeWithDealer("1002")
         waitUntil { dialogText().isNotEmpty() }
         assertEquals("Stock not available..", dialogText())
-        assertEquals(4, server.db.rows("purchases").size)
+        assertEquals(6, server.db.rows("purchases").size)
     }
 
     @Test

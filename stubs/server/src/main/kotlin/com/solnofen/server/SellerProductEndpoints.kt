@@ -1,6 +1,6 @@
 package com.solnofen.server
 
-/** A seller's own products (products, by login_id), their categories and their pictures (image_gallery). */
+/** A seller's own products (products, by login_id), their categories, brands and their pictures (image_gallery). */
 private fun num(p: Params, name: String) = p[name].toDoubleOrNull() ?: 0.0
 
 /** The fields of ECOM_ADD_NEW_PRODUCT / ECOM_UPDATE_PRODUCT under the names of the products table. */
@@ -35,6 +35,7 @@ val sellerProductEndpoints: Map<String, Endpoint> = mapOf(
         else ok(db.where("categories", "status" to 1))
     },
     "subcategoryproduct" to Endpoint { p, db -> ok(db.where("sub_categories", "cat_id" to p["cat_id"])) },
+    "brands" to Endpoint { _, db -> ok(db.rows("brands")) },
     "ecom_add_new_product" to Endpoint { p, db ->
         if (db.find("users", "id" to p["user_id"]) == null) return@Endpoint fail(404, "No such user.")
         refusal(p, db) ?: run {
