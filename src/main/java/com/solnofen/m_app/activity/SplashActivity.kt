@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.afollestad.materialdialogs.MaterialDialog
 import com.bumptech.glide.Glide
 import com.solnofen.m_app.R
+import com.solnofen.m_app.other.GlobalSync
 import com.solnofen.m_app.restOthers.utils.Lg
 import com.solnofen.m_app.restOthers.utils.P
 import com.solnofen.m_app.restOthers.utils.U
@@ -92,6 +93,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun syncNecessaryData() {
+        GlobalSync.syncBrands(this)
     }
 
     private fun loadView(versionName: String = "1") {

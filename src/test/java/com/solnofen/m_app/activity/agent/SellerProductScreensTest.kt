@@ -12,8 +12,8 @@ import com.solnofen.m_app.R
 import com.solnofen.m_app.StandInTest
 import com.solnofen.m_app.activity.PicProductUploadActivity
 import com.solnofen.m_app.activity.PicUploadActivity
+import com.solnofen.m_app.activity.splash
 import com.solnofen.m_app.data.AppDb
-import com.solnofen.m_app.data.entity.Brand
 import com.solnofen.m_app.data.entity.ImageGallery
 import com.solnofen.m_app.imageuse.esafirm.imagepicker.features.ImagePickerActivity
 import com.solnofen.m_app.imageuse.esafirm.imagepicker.model.Image
@@ -73,7 +73,7 @@ class SellerProductScreensTest : StandInTest() {
 
     @Test
     fun addProductSavesItWithItsFeatureImageAndRefusesAnEmptyName() {
-        AppDb.getInstance(ctx)!!.brandDao().insertAll(listOf(Brand(7, 1, "Acme")))
+        splash() // its start-up sync stores the server's brands, which the brand spinner offers
         val a = start(AddProductActivity::class.java)
         a.choose(R.id.spinnerCategoryId, 1)
         a.choose(R.id.spinnerSubCategoryId, 2)
@@ -86,7 +86,7 @@ class SellerProductScreensTest : StandInTest() {
         a.click(R.id.btnAddProductId)
         waitUntil { dialogText() == "Product Saved Successfully.." }
         val row = server.db.find("products", "product_name" to "Laptop E")!!
-        assertEquals(listOf("1", "1", "2", "7", "60000"), listOf("login_id", "cat_id", "sub_cat_id", "brand_id", "pro_price").map { str(row[it]) })
+        assertEquals(listOf("1", "1", "2", "1", "60000"), listOf("login_id", "cat_id", "sub_cat_id", "brand_id", "pro_price").map { str(row[it]) })
         assertTrue(File(server.uploads, row["product_img"].toString()).isFile)
     }
 
