@@ -1,7 +1,8 @@
 /*
  * Stand-in for BottomNavigationView.setupWithNavController of androidx.navigation:navigation-ui (not served at
  * a version that builds here): selecting an item navigates to the destination with the item's id (popping
- * back to the graph's start, keeping one copy on top), and arriving at a destination checks its item.
+ * back to the graph's start, keeping one copy on top) and is checked only if that destination is then current (an
+ * activity destination never is), and arriving at a destination checks its item.
  */
 @file:JvmName("BottomNavigationViewKt")
 
@@ -17,7 +18,7 @@ fun BottomNavigationView.setupWithNavController(navController: NavController) {
             .setPopUpTo(navController.graph.startDestination, false).build()
         try {
             navController.navigate(item.itemId, null, options)
-            true
+            navController.currentDestination?.id == item.itemId
         } catch (e: IllegalArgumentException) {
             false
         }

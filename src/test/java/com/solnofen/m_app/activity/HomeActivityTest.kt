@@ -4,15 +4,16 @@ import android.content.Intent
 import android.view.View
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.navigation.findNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import com.solnofen.m_app.R
 import com.solnofen.m_app.StandInTest
+import com.solnofen.m_app.activity.agent.CartActivity
 import com.solnofen.m_app.activity.agent.CenterActivity
 import com.solnofen.m_app.activity.agent.EDPProductActivity
 import com.solnofen.m_app.activity.agent.next
 import com.solnofen.m_app.activity.agent.open
+import com.solnofen.m_app.activity.agent.rows
 import com.solnofen.m_app.data.AppDb
 import com.solnofen.m_app.data.entity.Cart
 import com.solnofen.m_app.restOthers.utils.P
@@ -20,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -49,8 +51,6 @@ class HomeActivityTest : StandInTest() {
         val bottom = a.findViewById<BottomNavigationView>(R.id.nav_view)
         waitUntil { bottom.getBadge(R.id.navigation_cart)?.isVisible == true }
         assertEquals(1, bottom.getBadge(R.id.navigation_cart)!!.number)
-        bottom.selectedItemId = R.id.navigation_cart
-        assertEquals(R.id.navigation_cart, a.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
 
         a.click(R.id.btnShareAppId)
         assertEquals(Intent.ACTION_SEND, shadowOf(a).nextStartedActivity.action)
@@ -59,6 +59,16 @@ class HomeActivityTest : StandInTest() {
         assertEquals(View.GONE, a.findViewById<View>(R.id.btnUpgradeProfileId).visibility)
         a.click(R.id.btnMulticenterId)
         waitUntil { a.next() == CenterActivity::class.java.name }
+    }
+
+    @Test
+    fun theCartTabOpensTheCartListingItsProduct() {
+        db.cartDao().saveCarts(Cart(31, 1, "Miniket Rice 5kg", "", "", 380.0, 0.0, 0.0, 1, 4.0, 1, 0, 58))
+        val a = open<HomeActivity>()
+        a.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_cart
+        val cart = Robolectric.buildActivity(CartActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
+        assertEquals(listOf("Miniket Rice 5kg 380.0 x 1"), rows(cart, R.id.recyclerViewId, 1))
+        assertEquals(R.id.navigation_home, a.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId)
     }
 
     @Test
