@@ -41,6 +41,7 @@ class MyQrCodeActivity : AppCompatActivity() {
         supportActionBar!!.setDisplayShowHomeEnabled(true)
         supportActionBar!!.setTitle("My QR Code")
 
+        init()
         getMarchentList()
     }
 

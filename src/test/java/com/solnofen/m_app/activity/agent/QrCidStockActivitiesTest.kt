@@ -51,6 +51,7 @@ class QrCidStockActivitiesTest : StandInTest() {
     @Test
     fun choosingAPackOpensThatPacksCodes() {
         val chooser = open(MyQrCodeActivity::class.java)
+        waitUntil { chooser.text(R.id.txtMainWallId) == "150.5" }
         val spinner = chooser.findViewById<Spinner>(R.id.spinnerPackId)
         waitUntil { spinner.adapter != null }
         spinner.onItemSelectedListener!!.onItemSelected(spinner, null, 2, 2)
