@@ -46,7 +46,7 @@ class TransactionListActivity : AppCompatActivity() {
         // Highlights the chosen card and greys the other, keeping one filter visibly active.
         findViewById<CardView>(R.id.cardIn).setOnClickListener {
 
-            inFilter("3")
+            inFilter(P.getUserBasicCid(this).toString())
             findViewById<CardView>(R.id.cardIn1).setCardBackgroundColor(
                 resources.getColor(
                     R.color.green
@@ -71,7 +71,7 @@ class TransactionListActivity : AppCompatActivity() {
         }
         findViewById<CardView>(R.id.outCard).setOnClickListener {
 
-            outFilter("3")
+            outFilter(P.getUserBasicCid(this).toString())
             findViewById<CardView>(R.id.cardOut1).setCardBackgroundColor(
                 resources.getColor(
                     R.color.red
@@ -137,8 +137,8 @@ class TransactionListActivity : AppCompatActivity() {
         if (id.isNotEmpty() && id != "0") {
             transferList = ArrayList()
             for (p in suggestions) {
-                // Case-insensitive substring match, so "3" keeps receiver ids "3", "13" and "30"
-                // alike. A null receiverId throws here.
+                // Case-insensitive substring match, so the CID "1001" keeps receiver ids "1001" and
+                // "11001" alike. A null receiverId throws here.
                 if (p.receiverId!!.lowercase(Locale.getDefault())
                         .contains(id.lowercase(Locale.getDefault()))
                 ) {

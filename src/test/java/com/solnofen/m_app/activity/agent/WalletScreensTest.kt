@@ -45,6 +45,17 @@ class WalletScreensTest : StandInTest() {
     }
 
     @Test
+    fun inListsTheTransfersReceivedAndOutThoseSent() {
+        val t = Robolectric.buildActivity(TransactionListActivity::class.java).setup().get()
+        val rows = t.findViewById<RecyclerView>(R.id.recyclerViewTransListId)
+        waitUntil { rows.adapter != null }
+        t.findViewById<View>(R.id.cardIn).performClick()
+        assertEquals(listOf("2 1003 -> 1001 150 2024-03-06 18:30:00"), rows.rows())
+        t.findViewById<View>(R.id.outCard).performClick()
+        assertEquals(listOf("1 1001 -> 1002 200 2024-03-04 12:00:00"), rows.rows())
+    }
+
+    @Test
     fun anEmptyReceiverIsRefusedAtOnceAndMoreThanTheBalanceByTheServer() {
         val a = Robolectric.buildActivity(TransBalanceActivity::class.java).setup().get()
         a.type(R.id.edtFromAccId, "1001")
