@@ -62,6 +62,7 @@ class TransBalanceActivity : AppCompatActivity() {
                                     P.getUserFirstName(this@TransBalanceActivity)+" "+P.getUserLastName(this@TransBalanceActivity),
                                 ),
                                 { jo ->
+                                    progressBarDialog.dismiss()
 
                                     val status: Int = U.getIntJ(jo, C.KEY_STATUS)
                                     val data: JSONObject? = U.getJSONObjectJ(jo, C.KEY_DATA)
@@ -98,6 +99,7 @@ class TransBalanceActivity : AppCompatActivity() {
                                         )
                                     }
                                 }, {
+                                    progressBarDialog.dismiss()
                                     // This is the failure path, and it always shows the same
                                     // generic message.
                                     Utils.showErrorDialog(
@@ -109,6 +111,7 @@ class TransBalanceActivity : AppCompatActivity() {
                                     // one shows nothing.
                                     override fun notifyHasInternet(isNetOn: Boolean) {
                                         if (!isNetOn) {
+                                            progressBarDialog.dismiss()
                                             Utils.showErrorDialog(
                                                 this@TransBalanceActivity,
                                                 "Internet connection error!\nPlease check your internet connection."

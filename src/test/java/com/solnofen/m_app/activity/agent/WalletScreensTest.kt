@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.solnofen.m_app.R
 import com.solnofen.m_app.StandInTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Robolectric
 
@@ -42,6 +43,15 @@ class WalletScreensTest : StandInTest() {
         val rows = t.findViewById<RecyclerView>(R.id.recyclerViewTransListId)
         waitUntil { rows.adapter != null }
         assertEquals(3, rows.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theWaitDialogGoesWithTheAnswerSoASecondTransferCanBeSent() {
+        val a = Robolectric.buildActivity(TransBalanceActivity::class.java).setup().get()
+        transfer(a, "1002", "500")
+        assertFalse(a.progressBarDialog.isAdded)
+        transfer(a, "1002", "300")
+        assertEquals("Tk: 4200.0", a.text(R.id.txtBalanceId))
     }
 
     @Test
