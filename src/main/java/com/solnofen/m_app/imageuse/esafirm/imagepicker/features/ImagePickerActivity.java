@@ -65,6 +65,8 @@ public class ImagePickerActivity extends AppCompatActivity implements ImageLoade
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         config = (BaseConfig) getIntent().getSerializableExtra(BaseConfig.EXTRA);
+        if (config.folderTitle == null) config.folderTitle = getString(R.string.folder);
+        if (config.imageTitle == null) config.imageTitle = getString(R.string.tap_to_select);
         if (config.cameraOnly) {
             if (savedInstanceState == null) captureImage();
             return;
