@@ -74,6 +74,7 @@ class SellerProductScreensTest : StandInTest() {
     @Test
     fun addProductSavesItWithItsFeatureImageAndRefusesAnEmptyName() {
         splash() // its start-up sync stores the server's brands, which the brand spinner offers
+        waitUntil { AppDb.getInstance(ctx)!!.brandDao().allBrand().isNotEmpty() }
         val a = start(AddProductActivity::class.java)
         a.choose(R.id.spinnerCategoryId, 1)
         a.choose(R.id.spinnerSubCategoryId, 2)
