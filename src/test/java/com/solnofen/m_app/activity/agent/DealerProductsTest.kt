@@ -85,6 +85,11 @@ class DealerProductsTest : StandInTest() {
         a.click(R.id.btnSearchId)
         waitUntil { dialogText() == "Invalid dealer!!!..." }
         assertNull(shadowOf(a).nextStartedActivity)
+        a.findViewById<EditText>(R.id.edtSearchDealerPointId).setText("Zzz")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        Thread.sleep(300)
+        waitUntil { true }
+        assertEquals("99", a.text(R.id.edtDealerCidId))
     }
 
     @Test

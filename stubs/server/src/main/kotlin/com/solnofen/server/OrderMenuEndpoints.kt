@@ -62,4 +62,4 @@ private fun stockProducts(kind: String) = Endpoint { p, db ->
         .map { (db.find("products", "pro_id" to it["pro_id"]) ?: mapOf()) + it + mapOf("p_qty" to it["qty"], "pro_bv" to it["point"]) })
 }
 
-private fun found(rows: List<Any?>) = if (rows.isEmpty()) fail(404, "Not found.") else ok(rows)
+fun found(rows: List<Any?>) = if (rows.isEmpty()) fail(404, "Not found.") else ok(rows)

@@ -65,7 +65,7 @@ val shopEndpoints: Map<String, Endpoint> = mapOf(
     "cart_item_all_delete_r" to emptyCart("r"), "cart_item_all_delete_t" to emptyCart("t"),
     "marchentlist" to Endpoint { _, db -> ok(db.rows("merchants")) },
     "merchant_search_suggestion" to Endpoint { p, db ->
-        ok(db.rows("merchants").filter { str(it["Area_title"]).contains(p["keyword"], true) || same(it["merchant_id"], p["keyword"]) })
+        found(db.rows("merchants").filter { str(it["Area_title"]).contains(p["keyword"], true) || same(it["merchant_id"], p["keyword"]) })
     },
     // The app buys only when the dealer lacks nothing: 404 means every product is in stock, 200 lists the ones short.
     "checkstock" to Endpoint { p, db -> stockCheck(db, p["agent_cid"], "edp", p["pro_ids"], p["qtys"]) },
