@@ -69,6 +69,9 @@ fun ok(data: Any? = null, message: String = "Success"): Reply = linkedMapOf("sta
 
 fun fail(status: Int, message: String): Reply = linkedMapOf("status" to status, "message" to message)
 
+/** The rows, or a 404 when there are none: what the app reads as "nothing found". */
+fun found(rows: List<Any?>) = if (rows.isEmpty()) fail(404, "Not found.") else ok(rows)
+
 /** A new order, purchase or requisition: the app reads its id from the message. */
 fun created(row: Row): Reply = ok(row, str(row["id"]))
 

@@ -61,5 +61,3 @@ private fun stockProducts(kind: String) = Endpoint { p, db ->
     found(db.where("stocks", "basic_cid" to p["agent_cid"], "kind" to kind)
         .map { (db.find("products", "pro_id" to it["pro_id"]) ?: mapOf()) + it + mapOf("p_qty" to it["qty"], "pro_bv" to it["point"]) })
 }
-
-fun found(rows: List<Any?>) = if (rows.isEmpty()) fail(404, "Not found.") else ok(rows)
