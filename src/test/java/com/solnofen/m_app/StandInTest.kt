@@ -16,6 +16,7 @@ import java.net.ProxySelector
 import java.net.ServerSocket
 import java.net.SocketAddress
 import java.net.URI
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,6 +55,17 @@ abstract class StandInTest {
         signIn("01711000001", "1234")
     }
 
+    /** No reply reaches the next test: waits until no Rester call is in flight and the main looper ran its replies. */
+    @After
+    fun letRepliesLand() {
+        val calls = Rester.client.dispatcher
+        fun inFlight() = calls.runningCallsCount() + calls.queuedCallsCount()
+        do {
+            waitUntil { inFlight() == 0 }
+            shadowOf(Looper.getMainLooper()).idle()
+        } while (inFlight() > 0)
+    }
+
     /** LOGIN through Rester, its data kept by P.saveLoginResponse as LoginActivity does. */
     fun signIn(phone: String, password: String) {
         var reply: JSONObject? = null
@@ -63,7 +75,7 @@ abstract class StandInTest {
     }
 
     /** Runs the main looper until [done] holds (an async reply handled), for at most [ms]. */
-    fun waitUntil(ms: Long = 5000, done: () -> Boolean) {
+    fun waitUntil(ms: Long = 20000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + ms
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()

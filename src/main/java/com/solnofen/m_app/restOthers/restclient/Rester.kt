@@ -294,7 +294,8 @@ object Rester {
         fun notifyHasInternet(isNetOn: Boolean)
     }
 
-    private val client = OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS)
+    /** Internal so that the tests can wait on its dispatcher until no call is in flight. */
+    internal val client = OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS)
         .readTimeout(60, TimeUnit.SECONDS).build()
     private val main by lazy { Handler(Looper.getMainLooper()) }
 
