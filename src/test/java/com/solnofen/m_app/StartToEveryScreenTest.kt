@@ -18,7 +18,6 @@ import com.solnofen.m_app.activity.agent.CenterActivity
 import com.solnofen.m_app.activity.agent.DealerStockChoiceActivity
 import com.solnofen.m_app.restOthers.restclient.Rester
 import com.solnofen.m_app.restOthers.utils.P
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,7 +49,7 @@ class StartToEveryScreenTest : StandInTest() {
         "MyProductsActivity", "MyProductsTableViewActivity", "PicUploadActivity", "PrintViewActivity", "ProductListAdminActivity",
         "PurchaseProductActivity", "RequisitionDetailsActivity", "TransBalanceActivity", "TransactionListActivity", "TreeActivity")
 
-    private val http = Rester::class.java.getDeclaredField("client").apply { isAccessible = true }.get(Rester) as OkHttpClient
+    private val http = Rester.client
 
     /** Runs the main looper for [ms] of its time, and on while the app's requests are answered (10 s at most). */
     private fun settle(ms: Long = 100) {

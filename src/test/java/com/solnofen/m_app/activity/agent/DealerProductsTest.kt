@@ -87,8 +87,7 @@ class DealerProductsTest : StandInTest() {
         assertNull(shadowOf(a).nextStartedActivity)
         a.findViewById<EditText>(R.id.edtSearchDealerPointId).setText("Zzz")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        Thread.sleep(300)
-        waitUntil { true }
+        letRepliesLand()
         assertEquals("99", a.text(R.id.edtDealerCidId))
     }
 

@@ -50,8 +50,7 @@ class MrpOrdersTest : StandInTest() {
     fun onlyUsersOfType2AreShownTheirMrpOrders() {
         signIn("01711000002", "2345")
         val a = open<MyPrimaryOrderListActivity>()
-        Thread.sleep(300)
-        waitUntil { true }
+        letRepliesLand()
         assertNull(a.list().adapter)
     }
 }

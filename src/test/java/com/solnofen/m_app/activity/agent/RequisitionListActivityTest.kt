@@ -30,8 +30,7 @@ class RequisitionListActivityTest : StandInTest() {
     fun onlyUsersOfType2AreShownRequisitions() {
         signIn("01711000002", "2345")
         val list = open<RequisitionListActivity>()
-        Thread.sleep(300)
-        waitUntil { true }
+        letRepliesLand()
         assertNull(list.findViewById<RecyclerView>(R.id.recyclerViewWithoutMarginId).adapter)
     }
 }

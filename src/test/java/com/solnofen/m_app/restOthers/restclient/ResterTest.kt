@@ -30,8 +30,7 @@ class ResterTest : StandInTest() {
     fun offlineNothingIsSentAndTheCallerHearsIt() {
         shadowOf(ctx.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
         call(Rester.API.CHANGEPASSWORD, 1, "1234", "9999")
-        Thread.sleep(300)
-        waitUntil { true }
+        letRepliesLand()
         assertEquals(listOf(false), online)
         assertNull(reply ?: error)
         assertEquals("1234", user(1)["password"])
