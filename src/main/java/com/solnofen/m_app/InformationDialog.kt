@@ -20,6 +20,14 @@ class InformationDialog(private val treeData: TreeData?, private val leftAndRigh
     }
 
     private var listener: EditDialogListener? = null
+    private var shownId: String? = null
+    private var shownMessage: String? = null
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("shown_id", shownId)
+        outState.putString("shown_message", shownMessage)
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -27,10 +35,13 @@ class InformationDialog(private val treeData: TreeData?, private val leftAndRigh
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val id = leftAndRight?.autoNo ?: treeData?.autoNo
-        val message = if (leftAndRight != null) getString(R.string.member_details, leftAndRight.autoNo,
+        val restored = savedInstanceState?.getString("shown_message")
+        val id = if (restored != null) savedInstanceState?.getString("shown_id") else leftAndRight?.autoNo ?: treeData?.autoNo
+        val message = restored ?: if (leftAndRight != null) getString(R.string.member_details, leftAndRight.autoNo,
             "${leftAndRight.distFirstName} ${leftAndRight.distLastName}", leftAndRight.position, leftAndRight.contact)
         else getString(R.string.member_cid, id ?: "")
+        shownId = id
+        shownMessage = message
         val builder = AlertDialog.Builder(requireContext()).setTitle(R.string.member_information)
             .setMessage(message).setNegativeButton(R.string.close, null)
         if (id != null) builder.setPositiveButton(R.string.show_tree) { _, _ -> listener?.updateResult(id) }
