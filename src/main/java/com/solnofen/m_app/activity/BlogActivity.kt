@@ -104,7 +104,7 @@ class BlogActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
                     }
 
                     val blogs =  Marchent.parseLevels(U.getJSONArrayJ(joData, C.KEY_DATA))
-                    if (blogs.size == 0) findViewById<ImageView>(R.id.ivEmptyBlog).visibility = View.GONE else findViewById<ImageView>(R.id.ivEmptyBlog).visibility = View.GONE
+                    if (blogs.size == 0 && adapter.allItems.size == 0) findViewById<ImageView>(R.id.ivEmptyBlog).visibility = View.VISIBLE else findViewById<ImageView>(R.id.ivEmptyBlog).visibility = View.GONE
                     adapter.addUniquely(blogs)
 
 
