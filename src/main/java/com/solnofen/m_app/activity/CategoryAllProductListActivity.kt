@@ -39,6 +39,7 @@ class CategoryAllProductListActivity: AppCompatActivity(), FavouriteQuotesChange
     lateinit var binding: ActivityCategoryProductListBinding
     lateinit var productListAdapter: ProductListAdapter
     lateinit var cartViewModel: CartViewModel
+    private val totalRow by lazy { cartViewModel.getCartDao().getTotalRow() }
     private var layoutType = true
     private lateinit var db: AppDb
     var listFavourite: MutableList<Favourite>? = null
@@ -47,8 +48,8 @@ class CategoryAllProductListActivity: AppCompatActivity(), FavouriteQuotesChange
 
     companion object {
         /**
-         * Shared by every instance of this activity. It is reset from the intent before each load,
-         * and setFilteringAdapter does nothing new while it is 0.
+         * Shared by every instance of this activity. It is reset from the intent before each load
+         * and each sort, and setFilteringAdapter does nothing new while it is 0.
          */
         var id = 0
     }
@@ -85,7 +86,8 @@ class CategoryAllProductListActivity: AppCompatActivity(), FavouriteQuotesChange
         // The click handler reads this variable. The observer below updates it, so a tap always
         // sees the latest row count.
         var item = 0
-        cartViewModel.getCartDao().getTotalRow().observe(this) { count ->
+        totalRow.removeObservers(this)
+        totalRow.observe(this) { count ->
             cardBadge.visibility = if (count > 0) View.VISIBLE else View.GONE
             countTextView.text = count.toString()
             item = count
@@ -122,9 +124,6 @@ class CategoryAllProductListActivity: AppCompatActivity(), FavouriteQuotesChange
         pd.setMessage(this.getString(R.string.loading))
         pd.setCancelable(false)
         pd.show()
-        // Runs before the request is sent. A non-200 reply then lists whatever the table holds
-        // after this call.
-        db.productDao().delete()
         // The request sends only the user id. Products are narrowed to the category later, in
         // fillData.
         Rester.execute(this, Rester.API.PRODUCTARRIVAL, arrayOf<Any>(P.getUserId(this)), { jo ->
@@ -132,10 +131,12 @@ class CategoryAllProductListActivity: AppCompatActivity(), FavouriteQuotesChange
                 val product: List<Product> =
                     Product.parseProduct(U.getJSONArrayJ(jo, C.KEY_DATA))
                 Lg.d("OK", jo.toString())
+                // Cached rows are replaced only once a 200 reply has arrived.
+                db.productDao().delete()
                 db.productDao().insertAll(product)
                 pd.dismiss()
                 // fillData runs for any reply, whatever its status. The error callback and the
-                // no-internet path only dismiss the dialog and never fill the list.
+                // no-internet path also fill the list from the cached rows.
                 fillData()
             } else {
                 pd.dismiss()
@@ -143,11 +144,15 @@ class CategoryAllProductListActivity: AppCompatActivity(), FavouriteQuotesChange
             }
         }, {
             pd.dismiss()
+            fillData()
             Utils.showErrorDialog(this, "Something went wrong...")
         }, true, object : Rester.NoInternetSilentCallBack {
             override fun notifyHasInternet(isNetOn: Boolean) {
-                // With no connection, only the dialog is closed. The list is left as it was.
-                if (!isNetOn) pd.dismiss()
+                // With no connection, the dialog is closed and the list shows the cached rows.
+                if (!isNetOn) {
+                    pd.dismiss()
+                    fillData()
+                }
             }
         })
     }
@@ -235,6 +240,7 @@ class CategoryAllProductListActivity: AppCompatActivity(), FavouriteQuotesChange
      */
     private fun setFilteringAdapter(floatBtnPostion: Int) {
         intent.getStringExtra(Constants.from)
+        id = intent.getIntExtra(Constants.categoryId, 0)
         if (id != 0) {
             when (floatBtnPostion) {
                 1 -> {
