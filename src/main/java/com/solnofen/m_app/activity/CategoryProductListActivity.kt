@@ -38,6 +38,7 @@ import com.solnofen.m_app.utils.Utils
 class CategoryProductListActivity : AppCompatActivity(), FavouriteQuotesChange, View.OnClickListener{
     lateinit var binding: ActivityCategoryProductListBinding
     lateinit var cartViewModel: CartViewModel
+    private val totalRow by lazy { cartViewModel.getCartDao().getTotalRow() }
     lateinit var productListAdapter : ProductListAdapter
     var listFavourite: List<Favourite>? = null
     private lateinit var db : AppDb
@@ -97,7 +98,8 @@ class CategoryProductListActivity : AppCompatActivity(), FavouriteQuotesChange, 
         var item = 0
         // The observer is bound to this activity's lifecycle and keeps the badge in step with the
         // cart. The badge is hidden at zero rows.
-        cartViewModel.getCartDao().getTotalRow().observe(this) { l ->
+        totalRow.removeObservers(this)
+        totalRow.observe(this) { l ->
             cardBadge.visibility = if (l > 0) View.VISIBLE else View.GONE
             countTextView.text = l.toString()
             item = l
@@ -263,6 +265,7 @@ class CategoryProductListActivity : AppCompatActivity(), FavouriteQuotesChange, 
      */
     private fun setFilteringAdapter(floatBtnPostion : Int) {
         intent.getStringExtra(Constants.from)
+        id = intent.getIntExtra(Constants.categoryId,0)
         if (id != 0){
             when(floatBtnPostion){
                 1 -> {
