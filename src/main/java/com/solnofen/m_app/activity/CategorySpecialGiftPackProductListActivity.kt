@@ -53,6 +53,7 @@ class CategorySpecialGiftPackProductListActivity : AppCompatActivity(),  Favouri
     }
 
     lateinit var cartViewModel: CartViewModel
+    private val totalRow by lazy { cartViewModel.cartDao.getTotalRow() }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_category_product_list)
@@ -90,9 +91,10 @@ class CategorySpecialGiftPackProductListActivity : AppCompatActivity(),  Favouri
         cardBadge.setCardBackgroundColor(resources.getColor(R.color.LimeGreen))
         // Latest cart row count, used to decide whether the cart can be opened
         var item : Int = 0
-        // Each call to onPrepareOptionsMenu adds another observer. The callback updates both the
+        // Each call to onPrepareOptionsMenu replaces the previous observer. The callback updates both the
         // badge and the local item count that the click handler reads.
-        cartViewModel.cartDao.getTotalRow().observe(this) {
+        totalRow.removeObservers(this)
+        totalRow.observe(this) {
             if (it > 0) {
                 cardBadge.visibility = View.VISIBLE
             } else cardBadge.visibility = View.GONE
@@ -262,8 +264,7 @@ class CategorySpecialGiftPackProductListActivity : AppCompatActivity(),  Favouri
     private fun setFilteringAdapter(floatBtnPostion: Int) {
         intent.getStringExtra(Constants.from)
         // With id 0 no query runs, and the adapter already set by fillData is attached again.
-        // fillData must have run first, or reading productListAdapter throws
-        // UninitializedPropertyAccessException.
+        // If fillData has not run and no query ran, there is no adapter to attach.
         if (id != 0) {
             when (floatBtnPostion) {
                 1 -> {
@@ -289,6 +290,7 @@ class CategorySpecialGiftPackProductListActivity : AppCompatActivity(),  Favouri
             binding.floatMenuId.close(true)
         }
 
+        if (!::productListAdapter.isInitialized) return
         binding.recyclerViewShimmerId.setAdapter(productListAdapter)
         productListAdapter.notifyDataSetChanged()
     }

@@ -1,5 +1,7 @@
 package com.solnofen.m_app.activity
 
+import android.content.Context
+import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -79,6 +81,14 @@ class ShopListsTest : StandInTest() {
         assertEquals(listOf("Miniket Rice 5kg", "Lentils 1kg"), names(all, R.id.recyclerViewShimmerId, 2))
         val royal = open<CategorySpecialGiftPackProductListActivity> { putExtra(Constants.title, "Royal Product") }
         assertEquals(listOf("Royal Saffron", "Royal Attar"), names(royal, R.id.recyclerViewShimmerId, 2))
+    }
+
+    @Test
+    fun offlineASortButtonLeavesTheRoyalProductsScreenOpen() {
+        shadowOf(ctx.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        val royal = open<CategorySpecialGiftPackProductListActivity> { putExtra(Constants.title, "Royal Product") }
+        royal.findViewById<View>(R.id.floatbutton_newest_id).performClick()
+        assertEquals(false, royal.isFinishing)
     }
 
     @Test
