@@ -3,6 +3,7 @@ package com.solnofen.m_app.activity
 import android.app.ProgressDialog
 import android.os.Bundle
 import android.view.MenuItem
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
@@ -43,7 +44,7 @@ class ChangePasswordNewActivity : AppCompatActivity() {
                     jo ->
                     when (U.getIntJ(jo, C.KEY_STATUS)) {
                         200 -> {
-                            Utils.showSuccessDialog(this,"Password Changed Successfully!!")
+                            Toast.makeText(applicationContext, "Password Changed Successfully!!", Toast.LENGTH_SHORT).show()
                             pd.dismiss()
                             finish()
                         }

@@ -22,7 +22,7 @@ class ChangePasswordNewActivityTest : StandInTest() {
     fun theRightOldPinChangesItOnTheServer() {
         save("1234", "4321")
         waitUntil { activity.isFinishing }
-        assertEquals("Password Changed Successfully!!", dialogText())
+        assertEquals("Password Changed Successfully!!", toastText())
         assertEquals("4321", user(1)["password"])
     }
 
