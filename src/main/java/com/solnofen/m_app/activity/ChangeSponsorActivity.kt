@@ -157,6 +157,7 @@ class ChangeSponsorActivity : AppCompatActivity() {
                 // The adapter is replaced even for an empty list. Rows from an earlier search are
                 // therefore gone before the not-found alert appears.
                 rv_my_summary_details_recycler.adapter = listAdapter
+                rv_my_summary_details_recycler.visibility = View.VISIBLE
                 // Dismissed before the empty check, so an empty result still releases the screen
                 // before its alert shows.
                 pd.dismiss()
@@ -213,6 +214,7 @@ class ChangeSponsorActivity : AppCompatActivity() {
                     SearchByCidTableDataAdapter(this,
                         mySummaryDetailsTableModelList)
                 rv_my_summary_details_recycler.adapter = listAdapter
+                rv_my_summary_details_recycler.visibility = View.VISIBLE
                 pd.dismiss()
 
                 if (mySummaryDetailsTableModelList.isEmpty()) {
@@ -262,6 +264,7 @@ class ChangeSponsorActivity : AppCompatActivity() {
                     SearchByCidTableDataAdapter(this,
                         mySummaryDetailsTableModelList)
                 rv_my_summary_details_recycler.adapter = listAdapter
+                rv_my_summary_details_recycler.visibility = View.VISIBLE
                 pd.dismiss()
 
                 if (mySummaryDetailsTableModelList.isEmpty()) {
@@ -311,6 +314,7 @@ class ChangeSponsorActivity : AppCompatActivity() {
                     SearchByCidTableDataAdapter(this,
                         mySummaryDetailsTableModelList)
                 rv_my_summary_details_recycler.adapter = listAdapter
+                rv_my_summary_details_recycler.visibility = View.VISIBLE
                 pd.dismiss()
 
                 if (mySummaryDetailsTableModelList.isEmpty()) {
@@ -754,8 +758,8 @@ class ChangeSponsorActivity : AppCompatActivity() {
                 findViewById<AppCompatEditText>(R.id.edtDidId).setText(U.getStringJ(dataEle,"did"))
                 findViewById<AppCompatEditText>(R.id.edtFirstNameId).setText(U.getStringJ(dataEle,"fname"))
                 findViewById<AppCompatEditText>(R.id.edtLastNameId).setText(U.getStringJ(dataEle,"lname"))
-                // Only this lookup hides the results list. The table searches set a new adapter
-                // without changing the list's visibility.
+                // Only this lookup hides the results list. The table searches show it again when
+                // they set a new adapter.
                 rv_my_summary_details_recycler.visibility = View.GONE
                 pd.dismiss()
             } else {
