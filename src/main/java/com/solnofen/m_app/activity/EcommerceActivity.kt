@@ -17,6 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.cardview.widget.CardView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -82,6 +83,7 @@ class EcommerceActivity : AppCompatActivity(), View.OnClickListener,
     lateinit var seeAllBestSellingBtn: AppCompatButton
     var listFavourite: List<Favourite>? = null
     var dialog: ViewDialog? = null
+    private var cartRowLiveData: LiveData<Int>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -114,7 +116,9 @@ class EcommerceActivity : AppCompatActivity(), View.OnClickListener,
         } else {
             if (!U.isNetConnected(activity)) {
                 hideProgress()
-
+                setCategoryAdapter()
+                setNewArrivalProductAdapter()
+                setBestSellingProductAdapter()
             } else {
                 hideProgress()
                 syncNecessaryMethod()
@@ -309,11 +313,10 @@ class EcommerceActivity : AppCompatActivity(), View.OnClickListener,
     }
 
     /**
-     * Stock rows are deleted before the request is sent, so a failed, offline or non-200 call
-     * leaves the stock table empty until a later successful sync.
+     * Stock rows are replaced only after a 200 response, so a failed, offline or non-200 call
+     * leaves the cached stock in place.
      */
     private fun syncStockProduct() {
-        db.productStockDao().delete()
         Rester.execute(this,
             Rester.API.PRODUCTSTOCK,
             arrayOf<Any>(P.getUserId(this)),
@@ -322,6 +325,7 @@ class EcommerceActivity : AppCompatActivity(), View.OnClickListener,
                     val productstock =
                         ProductStock.parseProductStock(U.getJSONArrayJ(jo, C.KEY_DATA))
                     Lg.d("OK", jo.toString())
+                    db.productStockDao().delete()
                     db.productStockDao().insertAll(productstock)
                     hideProgress()
                 }
@@ -360,9 +364,8 @@ class EcommerceActivity : AppCompatActivity(), View.OnClickListener,
         pd.setMessage(getString(R.string.loading))
         pd.setCancelable(false)
         pd.show()
-        // Product rows are deleted before the request, so after a failed or non-200 call both
-        // product lists are rebuilt from an empty table.
-        db.productDao().delete()
+        // Product rows are replaced only after a 200 response, so a failed or non-200 call
+        // leaves the cached products in place.
         Rester.execute(this,
             Rester.API.PRODUCT,
             arrayOf<Any>(P.getUserId(this)),
@@ -370,10 +373,13 @@ class EcommerceActivity : AppCompatActivity(), View.OnClickListener,
                 if (U.getIntJ(jo, C.KEY_STATUS) == 200) {
                     val product = Product.parseProduct(U.getJSONArrayJ(jo, C.KEY_DATA))
                     Lg.d("OK", jo.toString())
+                    db.productDao().delete()
                     db.productDao().insertAll(product)
                     setNewArrivalProductAdapter()
                     setBestSellingProductAdapter()
                     hideProgress()
+                    pd.dismiss()
+                } else {
                     pd.dismiss()
                 }
             }, { throwable: Throwable? ->
@@ -384,22 +390,22 @@ class EcommerceActivity : AppCompatActivity(), View.OnClickListener,
                 override fun notifyHasInternet(isNetOn: Boolean) {
                     if (!isNetOn) {
                         hideProgress()
+                        pd.dismiss()
                     }
                 }
             })
     }
 
     /**
-     * Clears all three home lists first, so a refresh always rebuilds them rather than appending.
+     * Online, it clears all three home lists first, so a refresh rebuilds them rather than appending.
      * Online, it starts the category and product requests. Offline, it shows the no-internet view when the
      * new-arrival list has no items, and otherwise shows a snackbar.
      */
     private fun syncNecessaryMethod() {
-        homeDataCategoryAdapter.clear()
-        newArrivalAdapter.clear()
-        homeDataBestSellingAdapter.clear()
-
         if (U.isNetConnected(this)) {
+            homeDataCategoryAdapter.clear()
+            newArrivalAdapter.clear()
+            homeDataBestSellingAdapter.clear()
 
             // A missing viewNoInternet is tolerated here, and only the main layout is switched.
             val view = findViewById<View?>(R.id.viewNoInternet)
@@ -416,8 +422,7 @@ class EcommerceActivity : AppCompatActivity(), View.OnClickListener,
             findViewById<SwipeRefreshLayout>(R.id.swipeContainerId).isRefreshing = false
 
         } else {
-            // This check runs after newArrivalAdapter.clear() above, so it sees the list as it is
-            // after clearing.
+            // The lists are not cleared offline, so this check sees the items already shown.
             if (newArrivalAdapter.allItems.size == 0) {
                 val view = findViewById<View?>(R.id.viewNoInternet)
                 if (view != null) {
@@ -585,7 +590,9 @@ class EcommerceActivity : AppCompatActivity(), View.OnClickListener,
         // cartRowCount is captured by the click listener below. It stays 0 until the observer
         // first delivers a count, so an early tap shows the empty-cart dialog. With a count of 0
         // the badge is hidden.
-        cartViewModel.cartDao.getTotalRow().observe(this) {
+        cartRowLiveData?.removeObservers(this)
+        cartRowLiveData = cartViewModel.cartDao.getTotalRow()
+        cartRowLiveData!!.observe(this) {
             cardBadge.visibility = if (it > 0) View.VISIBLE else View.GONE
             countTextView.text = it.toString()
             cartRowCount = it

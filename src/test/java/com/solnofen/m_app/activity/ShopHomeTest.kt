@@ -1,6 +1,8 @@
 package com.solnofen.m_app.activity
 
 import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -114,6 +116,14 @@ class ShopHomeTest : StandInTest() {
         shopLists(a)
         a.findViewById<View>(R.id.imgSearchIconId).performClick()
         assertEquals(SearchActivity::class.java.name, a.next().component!!.className)
+    }
+
+    @Test
+    fun offlineTheShopsHomeListsWhatTheLastVisitKept() {
+        shopLists(open<EcommerceActivity>())
+        letRepliesLand()
+        shadowOf(ctx.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        shopLists(open<EcommerceActivity>())
     }
 
     private fun getString(id: Int) = ctx.getString(id)
