@@ -278,6 +278,10 @@ class EditProfileActivity: AppCompatActivity() {
                             inputDialog.dismiss()
                         }
 
+                        else -> {
+                            inputDialog.dismiss()
+                        }
+
                     }
                 }, {
                     inputDialog.dismiss()
