@@ -74,7 +74,10 @@ class FavouriteListActivity : AppCompatActivity() {
                         progressBarDialog.dismiss()
                     }
                 }
-        } , {  }, true,
+        } , {
+                findViewById<AppCompatTextView>(R.id.txtNotAvailableId).visibility=View.VISIBLE
+                progressBarDialog.dismiss()
+            }, true,
             object: Rester.NoInternetSilentCallBack {
                 override fun notifyHasInternet(isNetOn: Boolean) {
                     if(!isNetOn) progressBarDialog.dismiss()
