@@ -97,7 +97,7 @@ class HomeActivity : AppCompatActivity() {
     /**
      * Fetches CHECKBALANCE for the stored user id, saves basic_cid and type into P, then shows
      * them together. The progress dialog cannot be cancelled by the user, so it closes only where
-     * this code dismisses it: on status 200, 404 or 406, or when the no-internet callback reports
+     * this code dismisses it: on any status reply, on a request error, or when the no-internet callback reports
      * the network is off.
      */
     fun checkId() {
@@ -139,9 +139,10 @@ class HomeActivity : AppCompatActivity() {
                         pd.dismiss()
                     }
                     else -> {
+                        pd.dismiss()
                     }
                 }
-            }, { volleyError -> },
+            }, { volleyError -> pd.dismiss() },
             false,
             noInternetSilentCallBack = object : Rester.NoInternetSilentCallBack {
                 // Without this branch, a missing network would leave the non-cancellable dialog on
