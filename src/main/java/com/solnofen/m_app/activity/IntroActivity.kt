@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Window
 import android.view.WindowManager
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.github.paolorotolo.appintro.AppIntro
 import com.solnofen.m_app.R
@@ -29,10 +30,10 @@ class IntroActivity : AppIntro() {
         addSlide(Slider2Fragment.newInstance())
         addSlide(Slider3Fragment.newInstance())
 
-        setColorDoneText(R.color.black)
-        setIndicatorColor(R.color.white, R.color.black)
-        setColorSkipButton(R.color.black)
-        setNextArrowColor(R.color.black)
+        setColorDoneText(ContextCompat.getColor(this, R.color.black))
+        setIndicatorColor(ContextCompat.getColor(this, R.color.white), ContextCompat.getColor(this, R.color.black))
+        setColorSkipButton(ContextCompat.getColor(this, R.color.black))
+        setNextArrowColor(ContextCompat.getColor(this, R.color.black))
         setFadeAnimation()
     }
 
