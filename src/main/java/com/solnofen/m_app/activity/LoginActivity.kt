@@ -111,7 +111,7 @@ class LoginActivity : AppCompatActivity() {
                         finish()
 
                     }
-                    406 -> {
+                    else -> {
                         D.showSnackLongMsg(this, msg)
                         pd.dismiss()
                     }
