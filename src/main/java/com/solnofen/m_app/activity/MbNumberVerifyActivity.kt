@@ -98,7 +98,7 @@ class MbNumberVerifyActivity : AppCompatActivity() {
                     Utils.showErrorDialog(this, msg)
                 }
             }, {
-
+                pd.dismiss()
             }, true, {isNetOn->
                 if (isNetOn) {
                     pd.show()
@@ -143,7 +143,7 @@ class MbNumberVerifyActivity : AppCompatActivity() {
                     Utils.showErrorDialog(this, msg)
                 }
             }, {
-
+                pd.dismiss()
             }, true, {isNetOn->
                 if (isNetOn) {
                     pd.show()
