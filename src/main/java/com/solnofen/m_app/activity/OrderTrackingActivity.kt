@@ -135,6 +135,7 @@ class OrderTrackingActivity : AppCompatActivity() {
 
             {
                 //Error Result From Server
+                pd.dismiss()
             }, true,
             Rester.NoInternetSilentCallBack { isNetOn ->
                 if (!isNetOn) {
@@ -185,6 +186,7 @@ class OrderTrackingActivity : AppCompatActivity() {
 
             {
                 //Error Result From Server
+                pd.dismiss()
             }, true,
             Rester.NoInternetSilentCallBack { isNetOn ->
                 if (!isNetOn) {
