@@ -111,7 +111,8 @@ class OtpVerifyActivity : AppCompatActivity() {
                 }
             },
             { throwable: Throwable? ->
-
+                pd.dismiss()
+                Utils.showErrorDialog(this, "Server Error.")
             },
             true,
             object : Rester.NoInternetSilentCallBack {
