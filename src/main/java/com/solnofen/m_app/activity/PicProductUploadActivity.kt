@@ -38,6 +38,7 @@ class PicProductUploadActivity : AppCompatActivity(), SimplestCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_pic_product_upload)
+        (supportFragmentManager.findFragmentByTag("Dialog") as? ProgressBarDialog)?.dismiss()
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setTitle(R.string.add_image)
         val list = findViewById<RecyclerView>(R.id.recyclerViewImageId)
