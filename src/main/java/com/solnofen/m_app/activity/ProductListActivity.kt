@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.cardview.widget.CardView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -51,6 +52,7 @@ class ProductListActivity : AppCompatActivity(), View.OnClickListener, Favourite
     lateinit var countTextView: TextView
     lateinit var shimmerRecyclerView: ShimmerRecyclerView
     lateinit var cartViewModel: CartViewModel
+    private var totalRowData: LiveData<*>? = null
 
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -87,7 +89,10 @@ class ProductListActivity : AppCompatActivity(), View.OnClickListener, Favourite
         // The badge follows the cart row count through an observer tied to this activity's
         // lifecycle: a count above zero shows it, zero hides it. Each observed value is also
         // copied into item for the click handler below.
-        cartViewModel.getCartDao().getTotalRow()
+        totalRowData?.removeObservers(this)
+        val totalRow = cartViewModel.getCartDao().getTotalRow()
+        totalRowData = totalRow
+        totalRow
             .observe(this) { integer: Int ->
                 if (integer > 0) {
                     cardBadge.visibility = View.VISIBLE
@@ -312,12 +317,12 @@ class ProductListActivity : AppCompatActivity(), View.OnClickListener, Favourite
 
     // floatBtnPostion: 1 = price high to low, 2 = price low to high, 3 = newest
     private fun setFilteringAdapter(floatBtnPostion: Int) {
-        // The source is chosen from the same from extra as in fillData. Any value other than
-        // NewArrival, including BestSelling and RelatedProduct, falls through to the best-selling
-        // queries.
+        // The source is chosen from the same from extra as in fillData. NewArrival and
+        // RelatedProduct use the new-arrival queries; any other value falls through to the
+        // best-selling queries.
         val stringExtra = intent.getStringExtra(Constants.from)
         val isEqual: Boolean =
-            stringExtra == (getString(R.string.NewArrival))
+            stringExtra == (getString(R.string.NewArrival)) || stringExtra == (getString(R.string.RelatedProduct))
         if (isEqual) {
             // Positions outside 1 to 3 keep the current adapter, which is still reattached and
             // refreshed below.
