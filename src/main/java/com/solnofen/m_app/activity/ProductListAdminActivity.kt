@@ -107,8 +107,8 @@ class ProductListAdminActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
 
                     val blogList = ProductListAdmin.parseProducts(U.getJSONArrayJ(joData, C.KEY_DATA))
 
-                    if(blogList.size==0){
-                        findViewById<ImageView>(R.id.ivEmptyBlog).visibility= View.GONE
+                    if(blogList.size==0 && adapter.allItems.size==0){
+                        findViewById<ImageView>(R.id.ivEmptyBlog).visibility= View.VISIBLE
                     }else{
                         findViewById<ImageView>(R.id.ivEmptyBlog).visibility= View.GONE
                     }
@@ -125,6 +125,7 @@ class ProductListAdminActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
             },
             { throwable: Throwable? ->
                 findViewById<SwipeRefreshLayout>(R.id.swiperefresh)?.isRefreshing = false
+                D.showToastLong(this, getString(R.string.something_is_wrong))
             },
             true,
             object : Rester.NoInternetSilentCallBack {
