@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -46,6 +47,7 @@ class ProductPaginationActivity : AppCompatActivity(), FavouriteQuotesChange, Vi
     lateinit var cardBadge: CardView
     lateinit var countTextView: TextView
     var listFavourite: List<Favourite>? = null
+    private var cartTotalRow: LiveData<*>? = null
     /**
      * Set from the last page received; true while a page came back full.
      */
@@ -133,7 +135,7 @@ class ProductPaginationActivity : AppCompatActivity(), FavouriteQuotesChange, Vi
                     adapter.addUniquely(blogs)
 
                     if (blogs.size == 0) {
-                        findViewById<ProgressBar>(R.id.idPBLoading).visibility = View.VISIBLE
+                        findViewById<ProgressBar>(R.id.idPBLoading).visibility = View.GONE
                     } else {
                         findViewById<ProgressBar>(R.id.idPBLoading).visibility = View.GONE
                     }
@@ -145,7 +147,7 @@ class ProductPaginationActivity : AppCompatActivity(), FavouriteQuotesChange, Vi
                 } else {
                     D.showToastLong(this, getString(R.string.something_is_wrong))
                 }
-            }, {}, true, object : Rester.NoInternetSilentCallBack {
+            }, { D.showToastLong(this, getString(R.string.something_is_wrong)) }, true, object : Rester.NoInternetSilentCallBack {
                 override fun notifyHasInternet(isNetOn: Boolean) {
                 }
             })
@@ -196,7 +198,10 @@ class ProductPaginationActivity : AppCompatActivity(), FavouriteQuotesChange, Vi
         // Shared by the observer and the click handler. Until the observer first delivers a value,
         // a tap shows the empty-cart dialog.
         var cartCount = 0
-        cartViewModel.cartDao.getTotalRow().observe(this) {
+        cartTotalRow?.removeObservers(this)
+        val totalRow = cartViewModel.cartDao.getTotalRow()
+        cartTotalRow = totalRow
+        totalRow.observe(this) {
             cardBadge.visibility = if (it > 0) View.VISIBLE else View.GONE
             countTextView.text = it.toString()
             cartCount = it
