@@ -18,6 +18,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.PagerAdapter
@@ -52,6 +53,7 @@ class ProductPaginationDetailsActivity : AppCompatActivity(), View.OnClickListen
     var productId = 0
     var categoryId = 0
     private var quantity: Int = 1
+    private var totalRowLiveData: LiveData<*>? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_product_pagination_details)
@@ -292,7 +294,10 @@ class ProductPaginationDetailsActivity : AppCompatActivity(), View.OnClickListen
         // emission it is 0, so the click shows the empty-cart dialog.
         var c: Int = 0
         // Observing with this activity as owner stops updates once the activity is destroyed.
-        cartViewModel.cartDao.getTotalRow().observe(this, Observer<Int> { count ->
+        val totalRow = cartViewModel.cartDao.getTotalRow()
+        totalRowLiveData?.removeObservers(this)
+        totalRowLiveData = totalRow
+        totalRow.observe(this, Observer<Int> { count ->
             cardBadge.setVisibility(if (count > 0) View.VISIBLE else View.GONE);
             countTextView.text = count.toString()
             c = count
@@ -346,6 +351,7 @@ class ProductPaginationDetailsActivity : AppCompatActivity(), View.OnClickListen
 
                     } else {
                         ProductUtils.addToCart(activity, product!!, 1)
+                        quantity = db.cartDao().getQuantityByProductId(product!!.pro_id)
 
                     }
                 }

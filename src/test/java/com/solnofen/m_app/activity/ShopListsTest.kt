@@ -108,6 +108,17 @@ class ShopListsTest : StandInTest() {
     }
 
     @Test
+    fun plusAfterAddingAPagedProductRaisesItsQuantityInTheCart() {
+        val a = open<ProductPaginationActivity> { putExtra(Constants.categoryId, 1) }
+        names(a, R.id.recyclerView_shimmer_id, 4, " Tk")
+        a.findViewById<RecyclerView>(R.id.recyclerView_shimmer_id).getChildAt(3).performClick()
+        val p = open<ProductPaginationDetailsActivity> { putExtras(shadowOf(a).nextStartedActivityForResult.intent) }
+        p.findViewById<View>(R.id.imgAddToCartId).performClick()
+        p.findViewById<View>(R.id.imgQuantityPlusId).performClick()
+        assertEquals(listOf(4 to 2), db.cartDao().allCart().map { it.pro_id to it.p_qty })
+    }
+
+    @Test
     fun thePagedUserListShowsTheServersRows() {
         val a = open<UserPaginationActivity> { putExtra(Constants.title, "Users") }
         assertEquals(listOf("Gulshan Fashion House 1", "Gulshan Grocery 2", "Dhanmondi Electronics 3", "Uttara Pharmacy 4"),
