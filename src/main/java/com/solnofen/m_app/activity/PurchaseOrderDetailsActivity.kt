@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import android.widget.Button
+import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -136,8 +137,8 @@ class PurchaseOrderDetailsActivity : AppCompatActivity() {
                     val data = U.getJSONArrayJ(jo, C.KEY_DATA)
                     val msg = U.getStringJ(jo, C.KEY_MSG)
                     if (status == 200) {
-                        var message = msg.toInt()
-                        Utils.showSuccessDialog(this, "Declined Successfully!!")
+                        var message = msg.toIntOrNull()
+                        Toast.makeText(applicationContext, "Declined Successfully!!", Toast.LENGTH_SHORT).show()
                         // The progress dialog is dismissed before finish(), so it is not left on a
                         // finishing activity.
                         pd.dismiss()
@@ -149,6 +150,7 @@ class PurchaseOrderDetailsActivity : AppCompatActivity() {
                 },
                 { t ->
                     pd.dismiss()
+                    Utils.showErrorDialog(this, "Server Error.")
                 },
                 true,
                 object : Rester.NoInternetSilentCallBack {

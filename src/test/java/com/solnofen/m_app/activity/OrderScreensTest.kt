@@ -73,7 +73,7 @@ class OrderScreensTest : StandInTest() {
         d.click(R.id.declineId)
         confirm()
         waitUntil { d.isFinishing }
-        assertEquals("Declined Successfully!!", dialogText())
+        assertEquals("Declined Successfully!!", toastText())
         assertNull(server.db.find("purchases", "id" to 502))
     }
 }
