@@ -48,7 +48,7 @@ class QRCodeCheck2ResponseHandler(private val pd: ProgressDialog,
                 // single-center branch.
                 activity.findViewById<AppCompatCheckBox>(R.id.ck_single2).isChecked =
                     false
-                activity.findViewById<AppCompatCheckBox>(R.id.ck_multi2).isSelected =
+                activity.findViewById<AppCompatCheckBox>(R.id.ck_multi2).isChecked =
                     true
 
                 activity.findViewById<AppCompatButton>(R.id.btnSubmitId).setVisibility(
