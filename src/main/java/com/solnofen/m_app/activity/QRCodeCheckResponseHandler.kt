@@ -48,7 +48,7 @@ class QRCodeCheckResponseHandler(private val pd: ProgressDialog,
                 // branches.
                 activity.findViewById<AppCompatCheckBox>(R.id.ck_single).isChecked =
                     false
-                activity.findViewById<AppCompatCheckBox>(R.id.ck_multi).isSelected =
+                activity.findViewById<AppCompatCheckBox>(R.id.ck_multi).isChecked =
                     true
 
                 activity.findViewById<AppCompatButton>(R.id.btnSubmitNewId).setVisibility(
