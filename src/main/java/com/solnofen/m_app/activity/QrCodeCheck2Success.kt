@@ -43,7 +43,7 @@ internal class QrCodeCheck2Success(
                 // Any other count swaps the buttons so btnSubmit2Id is the one shown. Exactly one
                 // submit button stays visible.
                 activity.findViewById<AppCompatCheckBox>(R.id.ck_single2)!!.isChecked=false
-                activity.findViewById<AppCompatCheckBox>(R.id.ck_multi2)!!.isSelected=true
+                activity.findViewById<AppCompatCheckBox>(R.id.ck_multi2)!!.isChecked=true
                 activity.findViewById<AppCompatButton>(R.id.btnSubmitId)!!.visibility=View.GONE
                 activity.findViewById<AppCompatButton>(R.id.btnSubmit2Id)!!.visibility=View.VISIBLE
             }
