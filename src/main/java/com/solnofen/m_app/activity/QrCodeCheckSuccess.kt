@@ -41,9 +41,9 @@ internal class QrCodeCheckSuccess(private val progressDialog: ProgressDialog, pr
             }
             else{
                 activity.findViewById<AppCompatCheckBox>(R.id.ck_single)!!.isChecked=false
-                activity.findViewById<AppCompatCheckBox>(R.id.ck_multi)!!.isSelected=true
-                activity.findViewById<AppCompatButton>(R.id.btnSubmitNewId)!!.visibility=View.VISIBLE
-                activity.findViewById<AppCompatButton>(R.id.btnSubmitNew2Id)!!.visibility=View.GONE
+                activity.findViewById<AppCompatCheckBox>(R.id.ck_multi)!!.isChecked=true
+                activity.findViewById<AppCompatButton>(R.id.btnSubmitNewId)!!.visibility=View.GONE
+                activity.findViewById<AppCompatButton>(R.id.btnSubmitNew2Id)!!.visibility=View.VISIBLE
             }
         }else{
             progressDialog.dismiss()

@@ -4,6 +4,7 @@ import android.app.Activity.RESULT_OK
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Spinner
 import androidx.appcompat.app.AlertDialog
@@ -51,6 +52,16 @@ class UpgradeActivityTest : StandInTest() {
         submit("PKG-1001")
         waitUntil { activity.isFinishing && user(2)["nid_image"] != null }
         assertEquals(listOf(2, "1002", 2), listOf(user(2)["type"], P.getUserBasicCid(ctx), P.getUserType(ctx)))
+    }
+
+    @Test
+    fun aCodeForSeveralCentersTurnsTheNewMemberFormToMultiCenter() {
+        val activity = Robolectric.buildActivity(UpgradeActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.edtW_P_C_1Id).setText("RV-0105")
+        activity.findViewById<View>(R.id.ck_single).performClick()
+        waitUntil { activity.findViewById<CheckBox>(R.id.ck_multi).isChecked }
+        assertEquals(listOf(View.GONE, View.VISIBLE),
+            listOf(R.id.btnSubmitNewId, R.id.btnSubmitNew2Id).map { activity.findViewById<View>(it).visibility })
     }
 
     @Test
