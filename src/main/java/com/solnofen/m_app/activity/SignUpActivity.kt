@@ -90,6 +90,8 @@ class SignUpActivity : AppCompatActivity() {
                     D.showSnackLongMsg(this, msg)
                 }
                 else -> {
+                    pd.dismiss()
+                    D.showSnackLongMsg(this, msg)
                 }
             }
         }, fun(_: Throwable) {
