@@ -20,11 +20,14 @@ import com.solnofen.m_app.restOthers.utils.U
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import org.jsoup.Jsoup
 
 @SuppressLint("CheckResult")
 class SplashActivity : AppCompatActivity() {
+    private var updateCheck: Disposable? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -37,7 +40,7 @@ class SplashActivity : AppCompatActivity() {
         if (Build.VERSION.SDK_INT > 21) {
             // Scrapes the store listing off the main thread; the result is handled on the main
             // thread, where the dialog and navigation must run.
-            Observable.fromCallable {
+            updateCheck = Observable.fromCallable {
                 val newVersion = Jsoup.connect("https://play.google.com/store/apps/details?id=" + this.packageName + "&hl=en")
                         .timeout(30000)
                         .userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6")
@@ -49,7 +52,7 @@ class SplashActivity : AppCompatActivity() {
                 newVersion
             }.subscribeOn(Schedulers.single()).observeOn(AndroidSchedulers.mainThread()).subscribe({ newVersion ->
                 if (newVersion != null && newVersion.isNotEmpty()) {
-                    val currentVersion = "1"
+                    val currentVersion = packageManager.getPackageInfo(packageName, 0).versionName
                     // Compared as floats: "1" against "1.2" gives 1.0 < 1.2 and shows the dialog.
                     // A value like "1.2.3" cannot be parsed as a float.
                     if (currentVersion.toFloat() < newVersion.toFloat()) {
@@ -79,6 +82,11 @@ class SplashActivity : AppCompatActivity() {
         } else {
             loadView()
         }
+    }
+
+    override fun onDestroy() {
+        updateCheck?.dispose()
+        super.onDestroy()
     }
 
     fun showGif() {
