@@ -166,6 +166,16 @@ class UpgradeActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener,
                     pd.dismiss()
                     Utils.showErrorDialog(this, "Somthing went wrong!!")
                 }
+            }, { error ->
+                pd.dismiss()
+                Utils.showErrorDialog(this, "Server Error.")
+            }, false, object : Rester.NoInternetSilentCallBack {
+                override fun notifyHasInternet(isNetOn: Boolean) {
+                    if (!isNetOn) {
+                        pd.dismiss()
+                        Utils.showErrorDialog(this@UpgradeActivity, "Please check your internet connection.")
+                    }
+                }
             })
     }
 
@@ -679,6 +689,9 @@ class UpgradeActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener,
                     dealerName = positionList[position].area_title
                 } else {
                     marchent = null
+                    dealerID = 0
+                    packId = null
+                    dealerName = null
                 }
             }
 
@@ -707,11 +720,11 @@ class UpgradeActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener,
                 { jo ->
                     val status = U.getIntJ(jo, C.KEY_STATUS)
                     val data = U.getJSONObjectJ(jo, C.KEY_DATA)
-                    // In this call a 200 status is shown as an error and existOrNot is left
-                    // unchanged. Only a non-200 reply records the side from the data value.
+                    // In this call a 200 status is shown as an error and clears existOrNot. Only a non-200 reply records the side from the data value.
                     // formValidation blocks the new-member submit while existOrNot is null.
                     if (status == 200) {
                         progressBarDialog.dismiss()
+                        existOrNot = null
                         Utils.showErrorDialog(this, U.getStringJ(jo, C.KEY_MSG))
                     } else {
                         progressBarDialog.dismiss()
