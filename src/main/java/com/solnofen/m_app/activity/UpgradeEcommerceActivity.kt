@@ -164,6 +164,21 @@ class UpgradeEcommerceActivity : AppCompatActivity(), DatePickerDialog.OnDateSet
                 // when the status is not 200.
                 Utils.showErrorDialog(this, "Something went wrong!!")
             }
+        }, { error ->
+            pd.dismiss()
+
+            Utils.showErrorDialog(this, "Server Error.")
+        }, false, object : Rester.NoInternetSilentCallBack {
+            override fun notifyHasInternet(isNetOn: Boolean) {
+                if (!isNetOn) {
+                    pd.dismiss()
+
+                    Utils.showErrorDialog(
+                        this@UpgradeEcommerceActivity,
+                        "Please check your internet connection."
+                    )
+                }
+            }
         })
     }
 
@@ -673,10 +688,11 @@ class UpgradeEcommerceActivity : AppCompatActivity(), DatePickerDialog.OnDateSet
                     val status: Int = U.getIntJ(jo, C.KEY_STATUS)
                     val data = U.getJSONObjectJ(jo, C.KEY_DATA)
 
-                    // A 200 status is shown as an error and leaves existOrNot as it was. Only a
+                    // A 200 status is shown as an error and clears existOrNot. Only a
                     // different status records the side taken from the data field.
                     if (status == 200) {
                         progressBarDialog.dismiss()
+                        existOrNot = null
 
                         Utils.showErrorDialog(
                             this,
