@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -46,6 +47,7 @@ class UserPaginationActivity : AppCompatActivity() , FavouriteQuotesChange,
      lateinit var countTextView: TextView
       var transferList: List<Login>? = null
     private var db:AppDb?=null
+    private var totalRowLiveData: LiveData<Int>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -119,7 +121,12 @@ class UserPaginationActivity : AppCompatActivity() , FavouriteQuotesChange,
                     )
                 }
             },
-            { },
+            {
+                D.showToastLong(
+                    this,
+                    getString(R.string.something_is_wrong)
+                )
+            },
             true, object : Rester.NoInternetSilentCallBack {
                 override fun notifyHasInternet(isNetOn: Boolean) {
 
@@ -169,7 +176,9 @@ class UserPaginationActivity : AppCompatActivity() , FavouriteQuotesChange,
         var item = 0
         // Each count update toggles the badge, which is hidden at zero, and stores the count that
         // the click handler reads.
-        cartViewModel.cartDao.getTotalRow().observe(this) { count ->
+        totalRowLiveData?.removeObservers(this)
+        totalRowLiveData = cartViewModel.cartDao.getTotalRow()
+        totalRowLiveData?.observe(this) { count ->
             if (count > 0) {
                 cardBadge.visibility = View.VISIBLE
             } else {
