@@ -319,8 +319,11 @@ class AddProductActivity : AppCompatActivity(), SimplestCallback {
                         println("data size:" + cats.size)
                         initSubCategoryValue(cats)
                         pd.dismiss()
-                    } else
+                    } else {
                         pd.dismiss()
+                        initSubCategoryValue(ArrayList())
+                        Utils.showErrorDialog(this@AddProductActivity, "Something went wrong.")
+                    }
                 },
                 { _: Throwable ->
                     pd.dismiss()
@@ -403,6 +406,8 @@ class AddProductActivity : AppCompatActivity(), SimplestCallback {
                     }
                 },
                 { _: Throwable ->
+                    inputDialog.dismiss()
+                    Utils.showErrorDialog(this@AddProductActivity, "Server Error.")
                 }, true,
                 object : Rester.NoInternetSilentCallBack {
                     override fun notifyHasInternet(isNetOn: Boolean) {
@@ -449,6 +454,10 @@ class AddProductActivity : AppCompatActivity(), SimplestCallback {
                             pd.show()
                             inputDialog.dismiss()
                             finish()
+                        }
+                        else -> {
+                            inputDialog.dismiss()
+                            D.showToastLong(this, msg)
                         }
                     }
                 },
