@@ -453,6 +453,7 @@ class AffiliateActivity : AppCompatActivity(), View.OnClickListener {
             // is empty, no request is sent, so any items held only on the server stay there.
             if (listCart.isNotEmpty()){
                 deleteAllItemFromCart()
+                if (isFinishing) return@setOnClickListener
 
                 // The local rows are deleted right after deleteAllItemFromCart returns, whatever
                 // the server answers. The response callback only shows a toast and never touches
@@ -979,8 +980,8 @@ class AffiliateActivity : AppCompatActivity(), View.OnClickListener {
     private fun deleteAllItemFromCart() {
 
         // A user id of zero or less is treated as logged out. The user is sent to LoginActivity
-        // and this screen is finished, and no delete request is made. The caller still goes on to
-        // clear the local cart and start DealerCartActivity after this return.
+        // and this screen is finished, and no delete request is made. The caller then stops,
+        // keeping the local cart and not starting DealerCartActivity.
         if (P.getUserId(this) <= 0)
         {
             val intent = Intent(this, LoginActivity::class.java)
