@@ -166,6 +166,7 @@ class BlogSearchActivity : BaseActivity(),
                 D.showToastLong(this, getString(R.string.something_is_wrong))
             }
         }, { error: Throwable ->
+            D.showToastLong(this, getString(R.string.something_is_wrong))
 
         }, true, object : Rester.NoInternetSilentCallBack {
             override fun notifyHasInternet(isNetOn: Boolean) {}
