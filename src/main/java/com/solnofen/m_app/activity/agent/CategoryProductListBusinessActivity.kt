@@ -44,6 +44,7 @@ class CategoryProductListBusinessActivity : AppCompatActivity(), FavouriteQuotes
     lateinit var cardBadge: CardView
     lateinit var countTextView: TextView
     lateinit var cartViewModel: CartViewModel
+    private val totalRow by lazy { cartViewModel.getCartDao().getTotalRow() }
 
     /**
      * Shared by every instance of this activity; syncProductByCategory and fillData both set it to
@@ -89,9 +90,10 @@ class CategoryProductListBusinessActivity : AppCompatActivity(), FavouriteQuotes
         // Captured by both the observer and the click listener, so a tap on the cart icon sees the
         // latest row count the observer delivered.
         var item: Int = 0
-        // Runs each time the menu is prepared and adds another observer, all tied to this
+        // Runs each time the menu is prepared and replaces the previous observer, tied to this
         // activity's lifecycle.
-        cartViewModel.getCartDao().getTotalRow().observe(
+        totalRow.removeObservers(this)
+        totalRow.observe(
             this
         ) { integer ->
             item = integer
@@ -128,8 +130,8 @@ class CategoryProductListBusinessActivity : AppCompatActivity(), FavouriteQuotes
     }
 
     /**
-     * Clears the local product table before the request, so the list shows only what this response
-     * inserts.
+     * Clears the local product table once a response arrives, so the list shows only what this
+     * response inserts.
      */
     private fun syncProductByCategory() {
         id = 65
@@ -139,11 +141,11 @@ class CategoryProductListBusinessActivity : AppCompatActivity(), FavouriteQuotes
         // callback, no network) dismisses it itself.
         pd.setCancelable(false)
         pd.show()
-        db.productDao().delete()
         Rester.execute(this,
             Rester.API.PRODUCTBYCATEGORY,
             arrayOf(id),
             { jo ->
+                db.productDao().delete()
                 if (U.getIntJ(jo, C.KEY_STATUS) == 200) {
                     val product = Product.parseProduct(
                         U.getJSONArrayJ(
@@ -166,14 +168,16 @@ class CategoryProductListBusinessActivity : AppCompatActivity(), FavouriteQuotes
                     this@CategoryProductListBusinessActivity,
                     "Something went wrong..."
                 )
+                fillData()
             },
             true,
             object : Rester.NoInternetSilentCallBack {
                 override fun notifyHasInternet(isNetOn: Boolean) {
-                    // With no network, only the dialog is closed. Neither fillData nor the error
-                    // dialog runs.
+                    // With no network, the dialog is closed and the stored list is shown. The error
+                    // dialog does not run.
                     if (!isNetOn) {
                         pd.dismiss()
+                        fillData()
                     }
                 }
             })

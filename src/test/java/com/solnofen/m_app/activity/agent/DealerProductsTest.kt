@@ -11,6 +11,7 @@ import com.solnofen.m_app.R
 import com.solnofen.m_app.StandInTest
 import com.solnofen.m_app.activity.CategorySpecialGiftPackProductListActivity
 import com.solnofen.m_app.data.AppDb
+import com.solnofen.m_app.restOthers.utils.C
 import com.solnofen.m_app.restOthers.utils.P
 import com.solnofen.m_app.utils.Constants
 import com.solnofen.m_app.view.fab.FloatingActionMenu
@@ -60,6 +61,14 @@ class DealerProductsTest : StandInTest() {
         royal.findViewById<FloatingActionMenu>(R.id.floatMenuId).open(false)
         royal.click(R.id.floatbutton_priceHL_id)
         assertTrue(royal.findViewById<FloatingActionMenu>(R.id.floatMenuId).isOpened)
+    }
+
+    @Test
+    fun aFailedRequestKeepsAndListsTheStoredBusinessPacks() {
+        names(open<CategoryProductListBusinessActivity>(), R.id.recyclerViewShimmerId, 2)
+        C.MAIN_URL = "${url}nowhere/"
+        val b = open<CategoryProductListBusinessActivity>()
+        assertEquals(listOf("Business Pack Silver", "Business Pack Gold"), names(b, R.id.recyclerViewShimmerId, 2))
     }
 
     @Test
