@@ -507,7 +507,7 @@ class CenterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener, 
     }
 
     private fun initCheckBox() {
-        val productList = db?.productDao()?.productListByCategoryId(57)
+        val productList = db?.productDao()?.productListByCategoryId(59)
         if (productList != null) {
             initNewMemProductValue(productList)
         }
@@ -521,7 +521,7 @@ class CenterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener, 
                     findViewById<LinearLayoutCompat>(R.id.layoutOldMemberId).setVisibility(View.GONE)
                     findViewById<LinearLayoutCompat>(R.id.layoutNewMemberId).setVisibility(View.VISIBLE)
                     findViewById<AppCompatCheckBox>(R.id.chkOldMemberId).setChecked(false)
-                    val productList = db?.productDao()?.productListByCategoryId(57)
+                    val productList = db?.productDao()?.productListByCategoryId(59)
                     if (productList != null) {
                         initNewMemProductValue(productList)
                     }
@@ -673,8 +673,8 @@ class CenterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener, 
         pd.setMessage(getString(R.string.loading2))
         pd.setCancelable(false)
         pd.show()
-        // Only the success callback is given. A status other than 200 dismisses the dialog and
-        // shows an error.
+        // A status other than 200 dismisses the dialog and shows an error. A failed request or
+        // no internet also dismisses the dialog.
         Rester.execute(this, Rester.API.PACKLIST, null, { jo: JSONObject ->
 
             val status = U.getIntJ(jo, C.KEY_STATUS)
@@ -695,6 +695,15 @@ class CenterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener, 
                 }
             }
 
+        }, {
+            pd.dismiss()
+            Utils.showErrorDialog(this, "Somthing went wrong!!")
+        }, false, object : Rester.NoInternetSilentCallBack {
+            override fun notifyHasInternet(isNetOn: Boolean) {
+                if (!isNetOn) {
+                    pd.dismiss()
+                }
+            }
         })
     }
 

@@ -2,6 +2,7 @@ package com.solnofen.m_app.activity.agent
 
 import android.content.DialogInterface
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Spinner
 import androidx.appcompat.app.AlertDialog
@@ -59,5 +60,14 @@ class CenterActivityTest : StandInTest() {
         waitUntil { dialogText().isNotEmpty() }
         assertEquals("The right position of 1001 is taken.", dialogText())
         assertNull(activity.existOrNot)
+    }
+
+    @Test
+    fun reCheckingNewMemberKeepsTheSyncedProducts() {
+        val activity = Robolectric.buildActivity(CenterActivity::class.java).setup().get()
+        val products = activity.findViewById<Spinner>(R.id.spinnerProduct1Id)
+        waitUntil { products.count == 3 }
+        activity.findViewById<CheckBox>(R.id.chkNewMemberId).run { isChecked = false; isChecked = true }
+        assertEquals(3, products.count)
     }
 }
