@@ -43,7 +43,8 @@ class ClaimActivity : AppCompatActivity() {
         val pd = ProgressDialog(this)
         pd.setMessage(getString(R.string.loading))
         pd.setCancelable(false)
-        // The dialog cannot be cancelled, so each status branch below has to dismiss it itself.
+        // The dialog cannot be cancelled, so each status branch below, a failed request and a
+        // missing connection dismiss it.
         pd.show()
         Rester.execute(
             this,
@@ -73,6 +74,17 @@ class ClaimActivity : AppCompatActivity() {
                     else -> {
                         pd.dismiss()
                         Utils.showErrorDialog(this, msg)
+                    }
+                }
+            },
+            {
+                pd.dismiss()
+            },
+            true,
+            object : Rester.NoInternetSilentCallBack {
+                override fun notifyHasInternet(isNetOn: Boolean) {
+                    if (!isNetOn) {
+                        pd.dismiss()
                     }
                 }
             }

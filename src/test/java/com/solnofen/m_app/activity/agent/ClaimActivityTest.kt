@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.solnofen.m_app.R
 import com.solnofen.m_app.StandInTest
+import com.solnofen.m_app.restOthers.utils.C
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -44,5 +45,13 @@ class ClaimActivityTest : StandInTest() {
         waitUntil { dialogText().isNotEmpty() }
         assertEquals("This task is already claimed.", dialogText())
         assertFalse(a.isFinishing)
+    }
+
+    @Test
+    fun aFailedTaskListLeavesTheScreenUsable() {
+        C.MAIN_URL = "${url}nowhere/"
+        open<ClaimActivity> { putExtra("royal_cid", "5001") }
+        letRepliesLand()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 }
