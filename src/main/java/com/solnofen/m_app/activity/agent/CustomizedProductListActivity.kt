@@ -52,6 +52,7 @@ class CustomizedProductListActivity : AppCompatActivity(), FavouriteQuotesChange
     var listFavourite: List<Favourite>? = null
     lateinit var countTextView: TextView
     lateinit var cartViewModel : CartViewModel
+    private val totalRow by lazy { cartViewModel.cartDao.getTotalRow() }
     lateinit var cardBadge: CardView
     /**
      * id lives in the companion, so every instance of this activity shares the last value written
@@ -96,7 +97,8 @@ class CustomizedProductListActivity : AppCompatActivity(), FavouriteQuotesChange
         var item = 0
         // item holds the latest cart row count for the click listener below. A tap before the
         // first emission still sees 0 and gets the empty-cart dialog.
-        cartViewModel.cartDao.getTotalRow().observe(this) {
+        totalRow.removeObservers(this)
+        totalRow.observe(this) {
             // The badge is hidden at zero but its text is still updated.
             cardBadge.visibility = if (it > 0) View.VISIBLE else View.GONE
             countTextView.text = it.toString()
@@ -304,8 +306,7 @@ class CustomizedProductListActivity : AppCompatActivity(), FavouriteQuotesChange
     private fun setFilteringAdapter(floatBtnPostion: Int) {
         var from = intent.getStringExtra(Constants.from)
         // When id is 0 no new adapter is built. productListAdapter is first set in fillData, so
-        // reaching the bind below before fillData has run throws
-        // UninitializedPropertyAccessException.
+        // the bind below is skipped while no adapter has been set yet.
         if (id != 0) {
             when (floatBtnPostion) {
                 1 -> {
@@ -330,6 +331,7 @@ class CustomizedProductListActivity : AppCompatActivity(), FavouriteQuotesChange
         }
         // Each sort replaces the adapter rather than reordering items, so the list is rebuilt from
         // the DAO query.
+        if (!::productListAdapter.isInitialized) return
         binding.recyclerViewShimmerId.setAdapter(productListAdapter)
         productListAdapter.notifyDataSetChanged()
 

@@ -119,4 +119,13 @@ class DealerProductsTest : StandInTest() {
         waitUntil { none.findViewById<RecyclerView>(R.id.recyclerViewShimmerId).adapter != null }
         assertEquals(0, none.findViewById<RecyclerView>(R.id.recyclerViewShimmerId).adapter!!.itemCount)
     }
+
+    @Test
+    fun sortingAfterAFailedProductRequestKeepsTheScreen() {
+        C.MAIN_URL = "${url}nowhere/"
+        val c = open<CustomizedProductListActivity> { putExtra("basicCid", "3") }
+        letRepliesLand()
+        c.click(R.id.floatbutton_newest_id)
+        assertFalse(c.isFinishing)
+    }
 }
