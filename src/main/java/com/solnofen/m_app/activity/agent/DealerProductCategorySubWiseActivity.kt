@@ -299,6 +299,8 @@ class DealerProductCategorySubWiseActivity : AppCompatActivity(), SimplestCallba
 
             } else {
                 pd.dismiss()
+                initSubCategoryValue(ArrayList())
+                Utils.showErrorDialog(this,"Something went wrong.")
             }
         }, {
             pd.dismiss()
