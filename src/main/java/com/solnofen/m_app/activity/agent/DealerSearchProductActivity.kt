@@ -112,7 +112,9 @@ class DealerSearchProductActivity : AppCompatActivity() {
                 // Each suggestion response overwrites the dealer field with the first result's
                 // merchant_id. So the search sends whichever match the server listed first, not
                 // necessarily the one the user picks.
-                dealerData(ads[0].merchant_id.toString(),ads[0].area_title)
+                if (ads.isNotEmpty()) {
+                    dealerData(ads[0].merchant_id.toString(),ads[0].area_title)
+                }
 
 
             }
