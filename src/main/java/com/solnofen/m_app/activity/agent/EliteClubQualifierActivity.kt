@@ -98,7 +98,7 @@ class EliteClubQualifierActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshL
                             )
                         )
                     if (blogs.size == 0) {
-                        ivEmptyBlog.visibility = View.GONE
+                        ivEmptyBlog.visibility = View.VISIBLE
                     } else {
                         ivEmptyBlog.visibility = View.GONE
                     }
