@@ -82,11 +82,11 @@ class MyCIDListActivity : AppCompatActivity() {
                         pd.dismiss()
                     }
                 },
-                errorHandler = {},
+                errorHandler = { pd.dismiss() },
                 showInternetDialogSilently = true,
                 noInternetSilentCallBack = object : Rester.NoInternetSilentCallBack {
                     // Dismisses the dialog only when there is no connection; otherwise the
-                    // response callback dismisses it.
+                    // response or error callback dismisses it.
                     override fun notifyHasInternet(isNetOn: Boolean) {
                         if (!isNetOn) {
                             pd.dismiss()
