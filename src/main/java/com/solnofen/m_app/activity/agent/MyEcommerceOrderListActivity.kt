@@ -111,7 +111,7 @@ class MyEcommerceOrderListActivity : AppCompatActivity() {
                 pd.dismiss()
                 Lg.d("myOrders", "myOrders: $jo")
             }
-        }, {}, true, object : Rester.NoInternetSilentCallBack {
+        }, { pd.dismiss() }, true, object : Rester.NoInternetSilentCallBack {
             override fun notifyHasInternet(isNetOn: Boolean) {
                 // When there is no connection, the dialog is closed here because no response will
                 // arrive.
