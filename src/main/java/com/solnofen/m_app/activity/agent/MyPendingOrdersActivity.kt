@@ -44,12 +44,13 @@ class MyPendingOrdersActivity : AppCompatActivity() {
         val pd = ProgressDialog(this)
         pd.setMessage(getString(R.string.loading))
         pd.setCancelable(false)
-        // The dialog can't be cancelled by the user; each response branch dismisses it.
+        // The dialog can't be cancelled by the user; each response branch, a failed request and a
+        // missing connection dismiss it.
         pd.show()
         Rester.execute(this,
             Rester.API.MYPENDINGORDERSLIST,
-            arrayOf(P.getUserBasicCid(this).toString())
-        ) { jo: JSONObject ->
+            arrayOf(P.getUserBasicCid(this).toString()),
+        { jo: JSONObject ->
             val status = U.getIntJ(jo, C.KEY_STATUS)
             // Any status other than 200 leaves the list without an adapter and shows an error
             // dialog.
@@ -66,7 +67,15 @@ class MyPendingOrdersActivity : AppCompatActivity() {
                 pd.dismiss()
                 Utils.showErrorDialog(this, "Not Found!!")
             }
-        }
+        }, {
+            pd.dismiss()
+        }, true, object : Rester.NoInternetSilentCallBack {
+            override fun notifyHasInternet(isNetOn: Boolean) {
+                if (!isNetOn) {
+                    pd.dismiss()
+                }
+            }
+        })
     }
 
     private fun total() {
