@@ -91,7 +91,7 @@ class MyPrimaryOrderListActivity : AppCompatActivity() {
     private fun getMyOrders() {
         val pd = ProgressDialog(this)
         pd.setMessage(getString(R.string.loading))
-        // The dialog cannot be cancelled, so it stays up until the response or the no-internet
+        // The dialog cannot be cancelled, so it stays up until the response, error or no-internet
         // callback dismisses it.
         pd.setCancelable(false)
         pd.show()
@@ -107,6 +107,7 @@ class MyPrimaryOrderListActivity : AppCompatActivity() {
                 Lg.d("myOrders", "myOrders: $jo")
             }
         }, {
+            pd.dismiss()
         }, true, object : Rester.NoInternetSilentCallBack {
             override fun notifyHasInternet(isNetOn: Boolean) {
                 // Without a connection no response will come, so the dialog is dismissed here.
