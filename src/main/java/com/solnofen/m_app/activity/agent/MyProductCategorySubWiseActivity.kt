@@ -318,6 +318,8 @@ class MyProductCategorySubWiseActivity : AppCompatActivity(), SimplestCallback {
                 } else {
 
                     pd.dismiss()
+                    initSubCategoryValue(ArrayList())
+                    Utils.showErrorDialog(this, "Something went wrong.")
                 }
             },
             { throwable: Throwable? ->
@@ -402,6 +404,8 @@ class MyProductCategorySubWiseActivity : AppCompatActivity(), SimplestCallback {
                 }
             },
             { throwable: Throwable? ->
+                inputDialog.dismiss()
+                Utils.showErrorDialog(this, "Server Error.")
             }, true, object : Rester.NoInternetSilentCallBack {
                 override fun notifyHasInternet(isNetOn: Boolean) {
                     if (!isNetOn) {
@@ -429,8 +433,9 @@ class MyProductCategorySubWiseActivity : AppCompatActivity(), SimplestCallback {
             { jo: JSONObject? ->
                 val status: Int = U.getIntJ(jo!!, C.KEY_STATUS)!!
                 val msg: String = U.getStringJ(jo, C.KEY_MSG)!!
-                // Only 200 and 406 are handled. 200 keeps the screen open to show the success
-                // alert, while 406 shows the server message and then closes the activity.
+                // 200 and 406 get their own handling; any other status only dismisses the dialog.
+                // 200 keeps the screen open to show the success alert, while 406 shows the server
+                // message and then closes the activity.
                 when (status) {
 
                     200 -> {
@@ -450,6 +455,9 @@ class MyProductCategorySubWiseActivity : AppCompatActivity(), SimplestCallback {
                             .show()
                         inputDialog.dismiss()
                         finish()
+                    }
+                    else -> {
+                        inputDialog.dismiss()
                     }
                 }
             },
