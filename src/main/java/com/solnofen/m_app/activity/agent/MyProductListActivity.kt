@@ -115,6 +115,7 @@ class MyProductListActivity : AppCompatActivity() , FavouriteQuotesChange {
                 pd.dismiss()
             }
         },{
+            pd.dismiss()
         }, true, object : Rester.NoInternetSilentCallBack {
             override fun notifyHasInternet(isNetOn: Boolean) {
                 if (!isNetOn) {
@@ -133,8 +134,10 @@ class MyProductListActivity : AppCompatActivity() , FavouriteQuotesChange {
                         jo: JSONObject ->
                     if (U.getIntJ(jo, C.KEY_STATUS) == 200) {
                         D.showToastLong(this@MyProductListActivity, "Successfully Removed..")
+                    } else {
+                        D.showToastLong(this@MyProductListActivity, U.getStringJ(jo, C.KEY_MSG))
                     }
-                }, { }, true)
+                }, { D.showToastLong(this@MyProductListActivity, "Could not remove product") }, true)
             }
         })
     }
@@ -157,6 +160,8 @@ class MyProductListActivity : AppCompatActivity() , FavouriteQuotesChange {
             {
                 layoutType=false
                 itemActionAdd!!.setIcon(resources.getDrawable(R.drawable.ic_grid))
+                setLayout()
+                myProductListAdapter.updateView(layoutType)
             }
             else if (intent.getStringExtra(Constants.temp)=="2")
             {
