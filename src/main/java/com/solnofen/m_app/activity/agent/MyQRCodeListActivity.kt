@@ -86,6 +86,8 @@ class MyQRCodeListActivity : AppCompatActivity() {
                 pd.dismiss()
             }
         },{
+            findViewById<AppCompatTextView>(R.id.txtNotAvailableId).visibility=View.VISIBLE
+            pd.dismiss()
         }, true, object : Rester.NoInternetSilentCallBack {
             override fun notifyHasInternet(isNetOn: Boolean) {
                 if (!isNetOn) {
