@@ -117,6 +117,18 @@ class MyQrCodeActivity : AppCompatActivity() {
                     pd.dismiss()
                     Utils.showErrorDialog(this, "Somthing went wrong!!")
                 }
+            },
+            { err ->
+                Utils.showErrorDialog(this, "Server Error.")
+                pd.dismiss()
+            },
+            showInternetDialogSilently = true,
+            noInternetSilentCallBack = object : Rester.NoInternetSilentCallBack {
+                override fun notifyHasInternet(isNetOn: Boolean) {
+                    if (!isNetOn) {
+                        pd.dismiss()
+                    }
+                }
             })
 
     }
