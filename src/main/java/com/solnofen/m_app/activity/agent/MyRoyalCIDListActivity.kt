@@ -105,11 +105,12 @@ class MyRoyalCIDListActivity : AppCompatActivity() {
 
 
 
+            pd.dismiss()
         },true,object:Rester.NoInternetSilentCallBack{
             override fun notifyHasInternet(isNetOn: Boolean) {
 
                 // The dialog is dismissed here only when the network is off. Otherwise the
-                // response callback dismisses it.
+                // response or error callback dismisses it.
                 if (!isNetOn) {
 
                     pd.dismiss()
