@@ -119,11 +119,13 @@ class MySpecialQRCodeListActivity : AppCompatActivity() {
 
 
 
+            pd.dismiss()
+
         },true,object:Rester.NoInternetSilentCallBack{
             override fun notifyHasInternet(isNetOn: Boolean) {
 
                 // The dialog is dismissed here only when the network is off. Otherwise the
-                // response callback dismisses it.
+                // response or error callback dismisses it.
                 if (!isNetOn) {
 
                     pd.dismiss()
