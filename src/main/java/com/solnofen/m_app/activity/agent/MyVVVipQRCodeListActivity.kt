@@ -103,6 +103,7 @@ class MyVVVipQRCodeListActivity : AppCompatActivity() {
             },
 
             {
+                pd.dismiss()
             },
             true,
             object : Rester.NoInternetSilentCallBack {
