@@ -101,9 +101,11 @@ class MyVVipQRCodeListActivity : AppCompatActivity() {
                     pd.dismiss()
                 }
             }, { error: Throwable? ->
+                findViewById<AppCompatTextView>(R.id.txtNotAvailableId).visibility=View.VISIBLE
+                pd.dismiss()
             }, true, object : Rester.NoInternetSilentCallBack {
-                // Only the offline case dismisses here; when online, the response callback
-                // dismisses the dialog.
+                // Only the offline case dismisses here; when online, the response or error
+                // callback dismisses the dialog.
                 override fun notifyHasInternet(isNetOn: Boolean) {
                     if (!isNetOn) {
                         pd.dismiss()
