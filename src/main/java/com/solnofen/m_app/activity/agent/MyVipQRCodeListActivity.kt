@@ -98,9 +98,11 @@ class MyVipQRCodeListActivity : AppCompatActivity() {
                     pd.dismiss()
                 }
             }, { error: Throwable? ->
+                pd.dismiss()
+                findViewById<AppCompatTextView>(R.id.txtNotAvailableId).visibility=View.VISIBLE
             }, true, object : Rester.NoInternetSilentCallBack {
-                // When online, the response callback closes the dialog, so only the offline case
-                // is handled here.
+                // When online, the response or error callback closes the dialog, so only the
+                // offline case is handled here.
                 override fun notifyHasInternet(isNetOn: Boolean) {
                     if (!isNetOn) {
                         pd.dismiss()
