@@ -53,7 +53,7 @@ class OtpVerifyWithdrawActivity : AppCompatActivity() {
                             when (status) {
                                 200 -> {
                                     pd.dismiss()
-                                        Utils.showSuccessDialog(this, U.getStringJ(jo,C.KEY_MSG))
+                                    D.showToastLong(this, U.getStringJ(jo,C.KEY_MSG))
                                     val intent = Intent(this, SuccessActivity::class.java)
                                     startActivity(intent)
                                     // Finishing removes this screen, so Back from SuccessActivity
@@ -67,6 +67,10 @@ class OtpVerifyWithdrawActivity : AppCompatActivity() {
                                 406 -> {
                                     pd.dismiss()
                                     Utils.showErrorDialog(this,U.getStringJ(jo,C.KEY_MSG))
+                                }
+                                else -> {
+                                    pd.dismiss()
+                                    Utils.showErrorDialog(this,"Something Wrong!")
                                 }
                             }
                         },
