@@ -97,7 +97,10 @@ class PrimaryQrCodeListActivity : AppCompatActivity() {
                     findViewById<AppCompatTextView>(R.id.txtNotAvailableId).visibility = View.VISIBLE
                     pd.dismiss()
                 }
-            }, { }, true,
+            }, {
+                findViewById<AppCompatTextView>(R.id.txtNotAvailableId).visibility = View.VISIBLE
+                pd.dismiss()
+            }, true,
             object : Rester.NoInternetSilentCallBack {
                 // When offline, only the dialog is dismissed, since it cannot be cancelled by the
                 // user.
