@@ -40,7 +40,7 @@ class QRCodeCheckSuccess(
                         View.GONE
                 } else {
                     activity.findViewById<AppCompatCheckBox>(R.id.ck_single).isChecked = false
-                    activity.findViewById<AppCompatCheckBox>(R.id.ck_multi).isSelected = true
+                    activity.findViewById<AppCompatCheckBox>(R.id.ck_multi).isChecked = true
                     activity.findViewById<AppCompatButton>(R.id.btnSubmitNewId).visibility =
                         View.GONE
                     activity.findViewById<AppCompatButton>(R.id.btnSubmitNew2Id).visibility =
