@@ -71,6 +71,8 @@ class RequisitionCartActivity : AppCompatActivity(), View.OnClickListener, Quant
     private var productId: Int? = null
     private var categoryId: Int? = null
     private var checkOrNot: Int = 0
+    private var detailsExpected = 0
+    private var detailsConfirmed = 0
     val progressBarDialog = ProgressBarDialog()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -700,8 +702,8 @@ class RequisitionCartActivity : AppCompatActivity(), View.OnClickListener, Quant
                     // in transferId so the detail requests can reference it. A non-numeric message
                     // makes toInt throw.
                     transferId = msg.toInt()
-                    // Each product goes with REQUISITIONNEWDETAILS; then the cart is cleared (remotely and
-                    // locally), the success is shown and SuccessActivity opens.
+                    // Each product goes with REQUISITIONNEWDETAILS; once every detail succeeds, the cart is
+                    // cleared (remotely and locally), the success is shown and SuccessActivity opens.
                     addRequisitionDetails()
 
                 } else {
@@ -727,29 +729,29 @@ class RequisitionCartActivity : AppCompatActivity(), View.OnClickListener, Quant
         val listCart: List<CartR> = db.cartDaoR().allCart()
         if (!listCart.isEmpty()) {
             var pos = 0
+            detailsExpected = listCart.size
+            detailsConfirmed = 0
             for (c in listCart) {
                 requisitionDetailsProcess(c)
                 pos++
             }
 
-            // pos is incremented for every row, so this branch runs as soon as the loop has issued
-            // its requests. The cart is cleared and the screen finished without waiting for any
-            // detail response.
-            if (pos == listCart.size) {
-                deleteAllItemFromCart()
-                db.cartDaoR().delete()
-                fillData()
-                findViewById<View>(R.id.avHomeFragment).visibility = View.GONE
-                Utils.showSuccessDialog(this@RequisitionCartActivity, "Requisition Successfully Completed!!")
-                D.showSnackLongMsg(this, "Completed!!")
-
-                startActivity(Intent(this@RequisitionCartActivity, SuccessActivity::class.java))
-
-                finish()
-            }
-
-
+            // The cart is cleared and the screen finished only after every detail request has
+            // returned 200 (see requisitionDetailsProcess).
         }
+    }
+
+    private fun completeRequisition() {
+        deleteAllItemFromCart()
+        db.cartDaoR().delete()
+        fillData()
+        findViewById<View>(R.id.avHomeFragment).visibility = View.GONE
+        D.showToastLong(this, "Requisition Successfully Completed!!")
+        D.showSnackLongMsg(this, "Completed!!")
+
+        startActivity(Intent(this@RequisitionCartActivity, SuccessActivity::class.java))
+
+        finish()
     }
 
     private fun requisitionDetailsProcess(c: CartR) {
@@ -839,6 +841,11 @@ class RequisitionCartActivity : AppCompatActivity(), View.OnClickListener, Quant
                     findViewById<AppCompatRadioButton>(R.id.rdBkashAgentId).isChecked = false
                     findViewById<AppCompatRadioButton>(R.id.rdBkashPersonalId).isChecked = false
                     bkashType = 0
+
+                    detailsConfirmed++
+                    if (detailsConfirmed == detailsExpected) {
+                        completeRequisition()
+                    }
 
                 } else {
                     Utils.showErrorDialog(this@RequisitionCartActivity, " Server Error!!")
@@ -1139,6 +1146,7 @@ class RequisitionCartActivity : AppCompatActivity(), View.OnClickListener, Quant
 
                 findViewById<AppCompatRadioButton>(R.id.rdBkashAgentId).isChecked = false
                 findViewById<AppCompatRadioButton>(R.id.rdBkashPersonalId).isChecked = false
+                bkashType = 0
             }
 
             R.id.rdDebitCreditId ->{
@@ -1157,6 +1165,7 @@ class RequisitionCartActivity : AppCompatActivity(), View.OnClickListener, Quant
 
                 findViewById<AppCompatRadioButton>(R.id.rdBkashAgentId).isChecked = false
                 findViewById<AppCompatRadioButton>(R.id.rdBkashPersonalId).isChecked = false
+                bkashType = 0
             }
 
             R.id.rdBkashId ->{

@@ -2,6 +2,7 @@ package com.solnofen.m_app.activity.agent
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
@@ -11,6 +12,7 @@ import com.solnofen.m_app.R
 import com.solnofen.m_app.StandInTest
 import com.solnofen.m_app.data.AppDb
 import com.solnofen.m_app.data.entity.Product
+import com.solnofen.m_app.restOthers.utils.C
 import com.solnofen.m_app.utils.Constants
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
@@ -94,5 +96,35 @@ class RequisitionCartsTest : StandInTest() {
         assertEquals(listOf("Lentils 1kg"), cart.allCart().map { it.product_name })
         a.findViewById<View>(R.id.btnShowId).performClick()
         assertEquals(RequisitionCartActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aRequisitionWhoseProductLineFailsKeepsTheCart() {
+        signIn("01711000005", "5678")
+        cart.delete()
+        val a = open<RequisitionCartActivity>()
+        val products = a.findViewById<Spinner>(R.id.spinnerProduct1Id)
+        waitUntil { products.count == 4 && a.text(R.id.edtDIDId) == "DL-10" }
+        products.setSelection(1, false)
+        waitUntil { true }
+        a.findViewById<View>(R.id.btnAddNewId).performClick()
+        waitUntil { cart.allCart().size == 1 }
+        a.findViewById<View>(R.id.btnRefreshId).performClick()
+        a.findViewById<View>(R.id.rdCashOnDeliveryId).performClick()
+        a.findViewById<View>(R.id.btnOrderPlaceId).performClick()
+        fun placed() = synchronized(server.db) { server.db.rows("requisitions").size }
+        val before = placed()
+        // The header is sent when the click runs; the held lock keeps its reply back meanwhile.
+        synchronized(server.db) {
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val end = System.currentTimeMillis() + 20000
+        while (placed() == before && System.currentTimeMillis() < end) Thread.sleep(10)
+        assertEquals(before + 1, placed())
+        // The header is stored but its reply has not run yet: the product lines go to a failing URL.
+        C.MAIN_URL = "${url}nowhere/"
+        letRepliesLand()
+        assertEquals(listOf(false, 1), listOf(a.isFinishing, cart.allCart().size))
     }
 }
