@@ -89,6 +89,8 @@ class RequisitionCartMrpActivity : AppCompatActivity(), View.OnClickListener,
     private var productId: Int? = null
     private var categoryId: Int? = null
     private var proIdNew: Int? = null
+    private var pendingDetails = 0
+    private var failedDetails = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -642,9 +644,10 @@ class RequisitionCartMrpActivity : AppCompatActivity(), View.OnClickListener,
                 findViewById<RelativeLayout>(R.id.txtBkashMobileLayoutId).visibility = View.GONE
                 findViewById<RelativeLayout>(R.id.layoutBkashPersonalId).visibility = View.GONE
                 findViewById<RelativeLayout>(R.id.layoutBkashAgentId).visibility = View.GONE
-                // Leaving bKash unchecks personal and agent, but _bkashType keeps its last value.
+                // Leaving bKash unchecks personal and agent and clears _bkashType.
                 findViewById<AppCompatRadioButton>(R.id.rdBkashAgentId).isChecked = false
                 findViewById<AppCompatRadioButton>(R.id.rdBkashPersonalId).isChecked = false
+                _bkashType = 0
 
 
 
@@ -684,6 +687,7 @@ class RequisitionCartMrpActivity : AppCompatActivity(), View.OnClickListener,
                 findViewById<RelativeLayout>(R.id.layoutBkashAgentId).visibility = View.GONE
                 findViewById<AppCompatRadioButton>(R.id.rdBkashAgentId).isChecked = false
                 findViewById<AppCompatRadioButton>(R.id.rdBkashPersonalId).isChecked = false
+                _bkashType = 0
             }
         }
     }
@@ -812,8 +816,8 @@ class RequisitionCartMrpActivity : AppCompatActivity(), View.OnClickListener,
                     // toInt() throws if it is not a plain integer. transferId is the id the detail
                     // requests refer to.
                     transferId = msg.toInt()
-                    // Each product goes with REQUISITIONNEWDETAILS; then the server-side cart and the local
-                    // cart table are cleared and the empty state is redrawn before the activity is left.
+                    // Each product goes with REQUISITIONNEWDETAILS; once every detail succeeds, the server-side
+                    // cart and the local cart table are cleared and the empty state is redrawn before the activity is left.
                     addRequisitionDetails()
                 } else {
                     Utils.showErrorDialog(this, msg)
@@ -834,21 +838,27 @@ class RequisitionCartMrpActivity : AppCompatActivity(), View.OnClickListener,
         val listCart = dbcart.allCart()
         if (listCart.isNotEmpty()) {
             var size = 0
+            pendingDetails = listCart.size
+            failedDetails = 0
             for (c in listCart) {
                 requisitionDetailsProcess(c)
                 size += 1
             }
-            if (size == listCart.size) {
-                deleteAllItemFromCart()
-                db.cartDaoR().delete()
-                fillData()
-                findViewById<View>(R.id.avHomeFragment).visibility = View.GONE
-                Utils.showSuccessDialog(this, "Requisition Successfully Completed!!")
-                D.showSnackLongMsg(this, "Completed!!")
-                startActivity(Intent(this, SuccessActivity::class.java))
-                finish()
-            }
         }
+    }
+
+    private fun onRequisitionDetailDone(ok: Boolean) {
+        if (!ok) failedDetails += 1
+        pendingDetails -= 1
+        if (pendingDetails > 0 || failedDetails > 0) return
+        deleteAllItemFromCart()
+        db.cartDaoR().delete()
+        fillData()
+        findViewById<View>(R.id.avHomeFragment).visibility = View.GONE
+        D.showToastLong(this, "Requisition Successfully Completed!!")
+        D.showSnackLongMsg(this, "Completed!!")
+        startActivity(Intent(this, SuccessActivity::class.java))
+        finish()
     }
 
     private fun requisitionDetailsProcess(c: CartR) {
@@ -933,10 +943,12 @@ class RequisitionCartMrpActivity : AppCompatActivity(), View.OnClickListener,
                     findViewById<AppCompatRadioButton>(R.id.rdBkashAgentId).isChecked = false
                     findViewById<AppCompatRadioButton>(R.id.rdBkashPersonalId).isChecked = false
                     _bkashType = 0
+                    onRequisitionDetailDone(true)
                 } else {
                     Utils.showErrorDialog(this, " Server Error!!")
                     D.showToastLong(this, msg)
                     findViewById<View>(R.id.avHomeFragment).visibility = View.GONE
+                    onRequisitionDetailDone(false)
                 }
             })
 
