@@ -72,6 +72,8 @@ class RequisitionCartOfferActivity : AppCompatActivity(), View.OnClickListener,Q
     private var totalPoint = 0.0
     private var countQty = 0
     private var check_or_not = 0
+    private var detailsPending = 0
+    private var detailsFailed = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_requisition_cart_offer)
@@ -160,6 +162,7 @@ class RequisitionCartOfferActivity : AppCompatActivity(), View.OnClickListener,Q
                     }
                 }, { throwable ->
                     pd.dismiss()
+                    Utils.showErrorDialog(this, "Something went wrong...")
                 }, true, object : Rester.NoInternetSilentCallBack {
                     override fun notifyHasInternet(isNetOn: Boolean) {
                         if (!isNetOn) {
@@ -553,8 +556,8 @@ class RequisitionCartOfferActivity : AppCompatActivity(), View.OnClickListener,Q
     }
 
     /**
-     * Sends one details request per cart row. pos equals the row count once the loop ends, so the
-     * completion block runs for any non-empty cart.
+     * Sends one details request per cart row. The completion block runs once every row has
+     * replied, and only when all of them succeeded.
      */
     private fun addRequisitionDetails() {
         if (P.getUserId(this) <= 0) {
@@ -568,28 +571,39 @@ class RequisitionCartOfferActivity : AppCompatActivity(), View.OnClickListener,Q
             val listCart: List<CartR> = db.cartDaoR().allCart()
             if (listCart.isNotEmpty()) {
                 var pos = 0
+                detailsPending = listCart.size
+                detailsFailed = false
                 for (c in listCart) {
                     requisitionDetailsProcess(c)
 
                     pos++
                 }
 
-                if (pos == listCart.size) {
-
-                    deleteAllItemFromCart()
-                    db.cartDaoR().delete()
-                    fillData()
-                    avHomeFragment.visibility = View.GONE
-                    Utils.showSuccessDialog(
-                        this,
-                        "Requisition Successfully Completed!!"
-                    )
-                    D.showSnackLongMsg(this, "Completed!!")
-                    startActivity(Intent(this, SuccessActivity::class.java))
-                    finish()
-
-                }
             }
+        }
+    }
+
+    private fun onRequisitionDetailDone(ok: Boolean) {
+        if (!ok) detailsFailed = true
+        detailsPending--
+        if (detailsPending == 0) {
+            if (detailsFailed) {
+                avHomeFragment.visibility = View.GONE
+                return
+            }
+
+            deleteAllItemFromCart()
+            db.cartDaoR().delete()
+            fillData()
+            avHomeFragment.visibility = View.GONE
+            Utils.showSuccessDialog(
+                this,
+                "Requisition Successfully Completed!!"
+            )
+            D.showSnackLongMsg(this, "Completed!!")
+            startActivity(Intent(this, SuccessActivity::class.java))
+            finish()
+
         }
     }
 
@@ -665,15 +679,26 @@ class RequisitionCartOfferActivity : AppCompatActivity(), View.OnClickListener,Q
                 rdBkashAgentId.isChecked=false
                 rdBkashPersonalId.isChecked=false
                 _bkashType=0
+                onRequisitionDetailDone(true)
 
             }else{
                 Utils.showErrorDialog(this,
                     " Server Error!!")
                 D.showToastLong(this, msg)
                 avHomeFragment.visibility = View.GONE
+                onRequisitionDetailDone(false)
             }
 
 
+        }, { throwable ->
+            Utils.showErrorDialog(this, "Something went wrong...")
+            onRequisitionDetailDone(false)
+        }, true, object : Rester.NoInternetSilentCallBack {
+            override fun notifyHasInternet(isNetOn: Boolean) {
+                if (!isNetOn) {
+                    onRequisitionDetailDone(false)
+                }
+            }
         })
     }
 
@@ -879,6 +904,7 @@ class RequisitionCartOfferActivity : AppCompatActivity(), View.OnClickListener,Q
                 layoutBkashAgentId.visibility= View.GONE
                 rdBkashAgentId.isChecked=false
                 rdBkashPersonalId.isChecked=false
+                _bkashType=0
 
             }
             R.id.rdDebitCreditId -> {
@@ -896,6 +922,7 @@ class RequisitionCartOfferActivity : AppCompatActivity(), View.OnClickListener,Q
                 layoutBkashAgentId.visibility= View.GONE
                 rdBkashAgentId.isChecked=false
                 rdBkashPersonalId.isChecked=false
+                _bkashType=0
 
             }
             R.id.rdBkashId -> {
