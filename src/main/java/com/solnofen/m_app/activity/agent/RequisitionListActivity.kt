@@ -152,7 +152,7 @@ class RequisitionListActivity : AppCompatActivity() {
         val pd = ProgressDialog(this@RequisitionListActivity)
         pd.setMessage(getString(R.string.loading))
         // The dialog cannot be cancelled by the user; it closes on a 200 response, on a non-200
-        // status, or when there is no connection.
+        // status, on a failed request, or when there is no connection.
         pd.setCancelable(false)
         pd.show()
         Rester.execute(
@@ -180,7 +180,7 @@ class RequisitionListActivity : AppCompatActivity() {
                 }
             },
             {
-
+                pd.dismiss()
             },
             true,
             object : Rester.NoInternetSilentCallBack {
