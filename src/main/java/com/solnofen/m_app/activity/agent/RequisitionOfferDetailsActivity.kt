@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import android.widget.Button
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
@@ -144,9 +145,9 @@ class RequisitionOfferDetailsActivity : AppCompatActivity() {
                     val msg = U.getStringJ(jo, C.KEY_MSG)
 
                     if (status == 200) {
-                        val idx = msg.toInt()
+                        val idx = msg.toIntOrNull()
 
-                        Utils.showSuccessDialog(this,"Declined Successfully!!")
+                        Toast.makeText(applicationContext, "Declined Successfully!!", Toast.LENGTH_SHORT).show()
                         // The dialog is dismissed before finish() so it is not left attached to a
                         // closing window.
                         pd.dismiss()

@@ -38,7 +38,7 @@ class RequisitionOffersTest : StandInTest() {
         assertEquals(listOf("Green Tea ৳500.0 x1 ৳500.0", "Honey 500g ৳650.0 x1 ৳650.0"), rows(d, R.id.recyclerViewWithoutMarginId, 2))
         decline(d)
         waitUntil { d.isFinishing }
-        assertEquals("Declined Successfully!!", dialogText())
+        assertEquals("Declined Successfully!!", toastText())
         assertEquals(RequisitionTypeChoiceActivity::class.java.name, shadowOf(d).nextStartedActivity.component!!.className)
         assertEquals(listOf(752), server.db.where("requisitions", "kind" to "mrp").map { (it["id"] as Number).toInt() })
     }
