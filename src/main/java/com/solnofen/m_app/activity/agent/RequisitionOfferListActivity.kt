@@ -122,7 +122,7 @@ class RequisitionOfferListActivity : AppCompatActivity() {
 
     private fun getMyPurchaseList() {
         // The dialog cannot be cancelled, so it stays on screen until the success branch, the
-        // non-200 branch or the offline callback dismisses it.
+        // non-200 branch, the error callback or the offline callback dismisses it.
         val progressDialog = ProgressDialog(this)
         progressDialog.setMessage(getString(R.string.loading))
         progressDialog.setCancelable(false)
@@ -141,7 +141,7 @@ class RequisitionOfferListActivity : AppCompatActivity() {
                     Lg.d("myOrders", "myOrders: $jo")
                 }
             },
-            { _: Throwable? -> },
+            { _: Throwable? -> progressDialog.dismiss() },
             true,
             object : Rester.NoInternetSilentCallBack {
                 // Only the offline case dismisses here; when the network is up, the response
