@@ -44,6 +44,7 @@ class RequisitionTypeChoiceActivity : AppCompatActivity() {
         findViewById<LinearLayout>(R.id.txtRequistionRegularid).setOnClickListener { v: View? ->
             db.cartDaoR().delete()
             deleteAllItemFromCart()
+            if (isFinishing) return@setOnClickListener
             val intent =
                 Intent(this@RequisitionTypeChoiceActivity, RequisitionCartActivity::class.java)
             intent.putExtra(
@@ -55,6 +56,7 @@ class RequisitionTypeChoiceActivity : AppCompatActivity() {
         findViewById<LinearLayout>(R.id.txtRequistionOfferid).setOnClickListener { v: View? ->
             db.cartDaoR().delete()
             deleteAllItemFromCart()
+            if (isFinishing) return@setOnClickListener
             val intent = Intent(
                 this@RequisitionTypeChoiceActivity,
                 RequisitionCartMrpActivity::class.java
