@@ -11,10 +11,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.solnofen.m_app.R
 import com.solnofen.m_app.StandInTest
 import com.solnofen.m_app.data.AppDb
+import com.solnofen.m_app.restOthers.utils.C
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 class QrCidStockActivitiesTest : StandInTest() {
     private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(ctx, cls)): T =
@@ -46,6 +49,14 @@ class QrCidStockActivitiesTest : StandInTest() {
         royal.findViewById<View>(R.id.btnCopyId).performClick()
         assertEquals("Successfully Copied!!", dialogText())
         assertEquals("RV-0106", (ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text)
+    }
+
+    @Test
+    fun aFailedRoyalListLetsGoOfItsWaitDialog() {
+        C.MAIN_URL = "${url}gone/"
+        open(RoyalQrCodeListActivity::class.java)
+        letRepliesLand()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
