@@ -55,8 +55,8 @@ class SmartQrCodeListActivity : AppCompatActivity() {
 
     private fun init() {
 
-        // The dialog cannot be cancelled, so it stays up until a status response arrives or the
-        // no-internet callback reports offline.
+        // The dialog cannot be cancelled, so it stays up until a status response or an error
+        // arrives, or the no-internet callback reports offline.
         val pd = ProgressDialog(this)
         pd.setMessage(getString(R.string.loading))
         pd.setCancelable(false)
@@ -92,7 +92,10 @@ class SmartQrCodeListActivity : AppCompatActivity() {
                     pd.dismiss()
                 }
             },
-            {},
+            {
+                findViewById<AppCompatTextView>(R.id.txtNotAvailableId).visibility = View.VISIBLE
+                pd.dismiss()
+            },
             true,
             object : Rester.NoInternetSilentCallBack {
                 // Only the offline case dismisses here. When online, the response handler does it.
