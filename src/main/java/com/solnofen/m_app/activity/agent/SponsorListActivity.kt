@@ -105,7 +105,12 @@ class SponsorListActivity : AppCompatActivity() {
                     )
                     pd.dismiss()
                 }
-            }, { _: Throwable ->
+            }, { e: Throwable ->
+                Lg.d("SponsorListActivity", e.toString())
+                Utils.showErrorDialog(
+                    this,
+                    "Server Error."
+                )
                 pd.dismiss()
             }, true, object : Rester.NoInternetSilentCallBack {
                 override fun notifyHasInternet(isNetOn: Boolean) {
