@@ -202,7 +202,13 @@ class SummaryTeamDetailsOrbitWiseActivity : AppCompatActivity() {
                     pd.dismiss()
                 }
             },
-            { _: Throwable -> },
+            { _: Throwable ->
+                pd.dismiss()
+                Utils.showErrorDialog(
+                    this,
+                    "Server Error."
+                )
+            },
             true, object : Rester.NoInternetSilentCallBack {
                 override fun notifyHasInternet(isNetOn: Boolean) {
                     if (!isNetOn) {
