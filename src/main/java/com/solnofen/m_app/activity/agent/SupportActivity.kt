@@ -312,6 +312,8 @@ class SupportActivity : AppCompatActivity(), SimplestCallback {
                     inputDialog.dismiss()
                 }
             }, fun(_: Throwable) {
+                inputDialog.dismiss()
+                Utils.showErrorDialog(this@SupportActivity, "Server Error.")
             }, true, object : Rester.NoInternetSilentCallBack {
                 override fun notifyHasInternet(isNetOn: Boolean) {
                     if (!isNetOn) {
