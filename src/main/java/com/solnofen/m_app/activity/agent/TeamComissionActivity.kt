@@ -102,7 +102,7 @@ class TeamComissionActivity : AppCompatActivity() {
                     teamCommissionList.forEach {
                         mt = mt +it.net_pay.toDouble()
                     }
-                    findViewById<AppCompatTextView>(R.id.txtTotalAmountId).text = "Total ${"\u09f3"}$mt"
+                    findViewById<AppCompatTextView>(R.id.txtTotalAmountId).text = "Total ${"\u09f3"}${Math.round(mt * 100) / 100.0}"
 
                 } else {
                     // Every non-200 status shows the same "Not Found" dialog, whatever the
