@@ -145,7 +145,7 @@ class TransBalanceActivity : AppCompatActivity() {
             findViewById<TextInputEditText>(R.id.edtAmountId).error = "Please enter Amount."
             findViewById<TextInputEditText>(R.id.edtAmountId).requestFocus()
             return false
-        }else if (findViewById<TextInputEditText>(R.id.edtAmountId).text.toString().toDouble() < 100) {
+        }else if ((findViewById<TextInputEditText>(R.id.edtAmountId).text.toString().toDoubleOrNull() ?: 0.0) < 100) {
             findViewById<TextInputEditText>(R.id.edtAmountId).error = "Please enter Minimum 100 BDT."
             findViewById<TextInputEditText>(R.id.edtAmountId).requestFocus()
             return false
