@@ -137,10 +137,10 @@ class TransactionListActivity : AppCompatActivity() {
         if (id.isNotEmpty() && id != "0") {
             transferList = ArrayList()
             for (p in suggestions) {
-                // Case-insensitive substring match, so the CID "1001" keeps receiver ids "1001" and
-                // "11001" alike. A null receiverId throws here.
+                // Case-insensitive exact match, so the CID "1001" keeps receiver id "1001" but not
+                // "11001". A null receiverId throws here.
                 if (p.receiverId!!.lowercase(Locale.getDefault())
-                        .contains(id.lowercase(Locale.getDefault()))
+                        .equals(id.lowercase(Locale.getDefault()))
                 ) {
                     transferList!!.add(p)
                 }
@@ -166,7 +166,7 @@ class TransactionListActivity : AppCompatActivity() {
             for (p in suggestions) {
                 // Same match as inFilter, but on senderId; a null senderId throws here.
                 if (p.senderId!!.lowercase(Locale.getDefault())
-                        .contains(id.lowercase(Locale.getDefault()))
+                        .equals(id.lowercase(Locale.getDefault()))
                 ) {
                     transferList!!.add(p)
                 }

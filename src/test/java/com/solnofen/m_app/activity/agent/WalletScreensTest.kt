@@ -66,6 +66,17 @@ class WalletScreensTest : StandInTest() {
     }
 
     @Test
+    fun aTransferToALongerCidHoldingTheUsersIsNotListedAsReceived() {
+        server.db.insert("transfers", mapOf("id" to 4, "sender_id" to "1001", "receiver_id" to "11001", "amount" to "90",
+            "name" to "Rahim Uddin", "created_at" to "2024-03-08 09:00:00"))
+        val t = Robolectric.buildActivity(TransactionListActivity::class.java).setup().get()
+        val rows = t.findViewById<RecyclerView>(R.id.recyclerViewTransListId)
+        waitUntil { rows.adapter != null }
+        t.findViewById<View>(R.id.cardIn).performClick()
+        assertEquals(listOf("2 1003 -> 1001 150 2024-03-06 18:30:00"), rows.rows())
+    }
+
+    @Test
     fun anEmptyReceiverIsRefusedAtOnceAndMoreThanTheBalanceByTheServer() {
         val a = Robolectric.buildActivity(TransBalanceActivity::class.java).setup().get()
         a.type(R.id.edtFromAccId, "1001")
