@@ -57,6 +57,8 @@ class TransferCartActivity : AppCompatActivity(), View.OnClickListener, Quantity
     private var _purchaseId = 0
     private var totalPoint=0.0
     private var transferId = 0
+    private var transferDetailsTotal = 0
+    private var transferDetailsDone = 0
 
     val progressBarDialog = ProgressBarDialog()
 
@@ -274,25 +276,28 @@ class TransferCartActivity : AppCompatActivity(), View.OnClickListener, Quantity
         val listCart = db.cartDaoT().allCart()
         if (listCart.isNotEmpty()){
             var pos = 0
-            // There is one detail request per cart line. pos counts every line, so the cleanup
-            // below runs as soon as the loop has issued them all.
+            // There is one detail request per cart line. The cleanup runs once every detail
+            // request has returned success.
+            transferDetailsTotal = listCart.size
+            transferDetailsDone = 0
             for (c: CartT in listCart) {
                 transferDetailsProcess(c)
                 pos++
             }
-            if (pos == listCart.size) {
-                // The order is server cart first, then the local table, then fillData to hide the
-                // list and blank the totals.
-                deleteAllItemFromCart()
-                db.cartDaoT().delete()
-                fillData()
-                avHomeFragment.visibility = View.GONE
-                D.showSnackLongMsg(
-                    this@TransferCartActivity,
-                    "Transfer Successfully Completed!!"
-                )
-            }
         }
+    }
+
+    private fun completeTransfer() {
+        // The order is server cart first, then the local table, then fillData to hide the
+        // list and blank the totals.
+        deleteAllItemFromCart()
+        db.cartDaoT().delete()
+        fillData()
+        avHomeFragment.visibility = View.GONE
+        D.showSnackLongMsg(
+            this@TransferCartActivity,
+            "Transfer Successfully Completed!!"
+        )
     }
 
     private fun transferDetailsProcess(c: CartT) {
@@ -335,6 +340,10 @@ class TransferCartActivity : AppCompatActivity(), View.OnClickListener, Quantity
                     edtMobileNoId.setText("")
                     edtDIDId.setText("")
                     edtNameId.setText("")
+                    transferDetailsDone++
+                    if (transferDetailsDone == transferDetailsTotal) {
+                        completeTransfer()
+                    }
 
                 } else {
                     D.showToastLong(this, msg)
@@ -530,6 +539,12 @@ class TransferCartActivity : AppCompatActivity(), View.OnClickListener, Quantity
                 if (edtBasicCidId.text.toString() == "") {
                     edtBasicCidId.requestFocus()
                     edtBasicCidId.error = ("Please Enter Merchant CID.")
+                    return
+                }
+
+                if (edtBasicCidId.isEnabled) {
+                    edtBasicCidId.requestFocus()
+                    edtBasicCidId.error = ("Please verify Merchant CID.")
                     return
                 }
 

@@ -38,6 +38,7 @@ class TransferRequisitionScreensTest : StandInTest() {
         assertEquals("Karim Hossain", a.findViewById<EditText>(R.id.edtNameId).text.toString())
         a.click(R.id.btnOrderPlaceId)
         waitUntil { stock("1002") == "9.0" }
+        letRepliesLand()
         assertEquals(listOf("2.0", 0, 0), listOf(stock("1001"), db.cartDaoT().allCart().size, server.db.rows("carts").size))
         assertEquals(listOf("1002", 1), server.db.rows("stock_transfers").last().let { listOf(it["to_cid"], it["qty"]) })
     }
