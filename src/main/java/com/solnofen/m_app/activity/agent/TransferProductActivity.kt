@@ -10,6 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -38,6 +39,7 @@ class TransferProductActivity : AppCompatActivity(),OnProductCartChange {
     lateinit var cartViewModel: CartViewModelT
     lateinit var cardBadge:CardView
     lateinit var countTextView:TextView
+    private var totalRowData: LiveData<*>? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_transfer_product)
@@ -54,10 +56,7 @@ class TransferProductActivity : AppCompatActivity(),OnProductCartChange {
         pd.setMessage(getString(R.string.loading2))
         pd.setCancelable(false)
         pd.show()
-        // Clear the locally cached stock before reloading it from the server
-        db.productStockDao().delete()
-        // The delete runs before the request is sent, so it happens even when the request later
-        // fails or returns a non-200 status.
+        // The locally cached stock is replaced only when the request returns status 200.
         Rester.execute(this, Rester.API.PRODUCTSTOCK, arrayOf<Any>(P.getUserId(this)),
             { jo: JSONObject ->
                 val status = U.getIntJ(jo, C.KEY_STATUS)
@@ -66,6 +65,8 @@ class TransferProductActivity : AppCompatActivity(),OnProductCartChange {
                 if (status == 200) {
                     val data = U.getJSONArrayJ(jo, C.KEY_DATA)
                     val productstock = ProductStock.parseProductStock(data)
+                    db.productStockDao().delete()
+                    db.productStockDao().insertAll(productstock)
 
                     val purchaseProductAdapter = PurchaseProductStockAdapter(this, productstock,this)
                     // The list being configured is the view with recyclerViewWithoutMarginId,
@@ -126,7 +127,10 @@ class TransferProductActivity : AppCompatActivity(),OnProductCartChange {
         cardBadge.setCardBackgroundColor(resources.getColor(R.color.white))
         // Latest number of rows in the cart, updated by the observer below
         var item=0
-        cartViewModel.cartDaoT.getTotalRow().observe(this) { count ->
+        totalRowData?.removeObservers(this)
+        val totalRow = cartViewModel.cartDaoT.getTotalRow()
+        totalRowData = totalRow
+        totalRow.observe(this) { count ->
             if (count > 0) {
                 cardBadge.visibility=View.VISIBLE
 
