@@ -35,6 +35,7 @@ class TreeActivity : AppCompatActivity(), InformationDialog.EditDialogListener {
     private var currentNode: Node? = null
     var informationDialog: InformationDialog? = null
     private var nodeCount = 1
+    private var loadGeneration = 0
     var mGson = Gson()
 
     val progressBarDialog = ProgressBarDialog()
@@ -79,6 +80,7 @@ class TreeActivity : AppCompatActivity(), InformationDialog.EditDialogListener {
     }
 
     private fun searchTreeData(basicCid: String) {
+        loadGeneration++
         Rester.execute(
             this,
             Rester.API.SEARCHTREEDATA,
@@ -249,6 +251,7 @@ class TreeActivity : AppCompatActivity(), InformationDialog.EditDialogListener {
     private fun nextTreeData(positionData1: LeftAndRight) {
         // A null position becomes the text "null" here, which matches neither branch, so no
         // request is sent for that entry.
+        val generation = loadGeneration
         if (positionData1.position.toString().lowercase(Locale.getDefault()) == "left") {
             Rester.execute(
                 this,
@@ -257,7 +260,7 @@ class TreeActivity : AppCompatActivity(), InformationDialog.EditDialogListener {
                 { jo: JSONObject ->
                     val status = U.getIntJ(jo, C.KEY_STATUS)
                     val data = U.getJSONObjectJ(jo, C.KEY_DATA)
-                    if (status == HttpURLConnection.HTTP_OK) {
+                    if (status == HttpURLConnection.HTTP_OK && generation == loadGeneration) {
 
                         val treeData = mGson.fromJson(data.toString(), TreeData::class.java)
 
@@ -302,7 +305,7 @@ class TreeActivity : AppCompatActivity(), InformationDialog.EditDialogListener {
                 { jo: JSONObject ->
                     val status = U.getIntJ(jo, C.KEY_STATUS)
                     val data = U.getJSONObjectJ(jo, C.KEY_DATA)
-                    if (status == HttpURLConnection.HTTP_OK) {
+                    if (status == HttpURLConnection.HTTP_OK && generation == loadGeneration) {
 
                         val treeData = mGson.fromJson(data.toString(), TreeData::class.java)
 
@@ -334,11 +337,9 @@ class TreeActivity : AppCompatActivity(), InformationDialog.EditDialogListener {
 
 
                                 } else {
-                                    // An unmatched position under the right child disables node7
-                                    // instead of opening the information dialog as the other
-                                    // branches do.
-                                    node7.isClickable=false
-                                    node7.isEnabled=false
+                                    // An unmatched position under the right child opens the
+                                    // information dialog as the other branches do.
+                                    showData(null, null)
                                 }
                             }
 
