@@ -37,6 +37,7 @@ class TreeNewActivity : AppCompatActivity(), InformationDialog.EditDialogListene
     var informationDialog: InformationDialog? = null
     private var currentNode: Node? = null
     private var nodeCount = 1
+    private var treeGeneration = 0
     var mGson = Gson()
 
     protected var adapter: BaseGraphAdapter<ViewHolder>? = null
@@ -296,10 +297,12 @@ class TreeNewActivity : AppCompatActivity(), InformationDialog.EditDialogListene
      * silently.
      */
     private fun secondNextData(basic_code: String) {
+        val generation = treeGeneration
         Rester.execute(this,
             Rester.API.FINALTREEDATA,
             arrayOf(basic_code, P.getUserBasicCid(this).toString()),
-            { jo: JSONObject ->
+            fill@{ jo: JSONObject ->
+                if (generation != treeGeneration) return@fill
                 val status = U.getIntJ(jo, C.KEY_STATUS)
                 val msg = U.getStringJ(jo, C.KEY_MSG)
                 val data: JSONObject = U.getJSONObjectJ(jo, C.KEY_DATA)
@@ -352,10 +355,12 @@ class TreeNewActivity : AppCompatActivity(), InformationDialog.EditDialogListene
      * node5.
      */
     private fun thirdNextData(basic_code: String) {
+        val generation = treeGeneration
         Rester.execute(this,
             Rester.API.FINALTREEDATA,
             arrayOf(basic_code, P.getUserBasicCid(this).toString()),
-            { jo: JSONObject ->
+            fill@{ jo: JSONObject ->
+                if (generation != treeGeneration) return@fill
                 val status = U.getIntJ(jo, C.KEY_STATUS)
                 val msg = U.getStringJ(jo, C.KEY_MSG)
                 val data: JSONObject = U.getJSONObjectJ(jo, C.KEY_DATA)
@@ -407,6 +412,7 @@ class TreeNewActivity : AppCompatActivity(), InformationDialog.EditDialogListene
      * root label is filled from the response's Auto_no, not from basic_code.
      */
     private fun searchTeamData(basic_code: String, my_cid: String) {
+        treeGeneration++
         val pd = ProgressDialog(this@TreeNewActivity)
         pd.setMessage(getString(R.string.loading))
         pd.setCancelable(false)
