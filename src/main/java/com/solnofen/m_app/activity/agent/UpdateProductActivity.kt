@@ -64,10 +64,12 @@ import org.json.JSONObject
 class UpdateProductActivity : AppCompatActivity(), SimplestCallback {
     /**
      * These request codes are how onActivityResult tells the camera result from the gallery
-     * result. Both dialogs reuse the same pair.
+     * result. The add-images dialog uses its own pair.
      */
     val REQUEST_IMAGE_CAPTURE = 1
     private val REQUEST_GALLERY_IMAGE = 2
+    private val REQUEST_ADD_IMAGE_CAPTURE = 3
+    private val REQUEST_ADD_GALLERY_IMAGES = 4
     private val TAG = UpdateProductActivity::class.java.simpleName
     private lateinit var imagesArray: ArrayList<String>
     private lateinit var imagesPathList: ArrayList<String>
@@ -386,6 +388,8 @@ class UpdateProductActivity : AppCompatActivity(), SimplestCallback {
 
             } else {
                 pd.dismiss()
+                initSubCategoryValue(ArrayList())
+                Utils.showErrorDialog(this, "Something went wrong.")
             }
 
         }, { error: Throwable? ->
@@ -620,7 +624,8 @@ class UpdateProductActivity : AppCompatActivity(), SimplestCallback {
 
             },
             { error: Throwable? ->
-
+                inputDialog.dismiss()
+                Utils.showErrorDialog(this, "Server Error.")
             },
             true,
             object : Rester.NoInternetSilentCallBack {
@@ -730,6 +735,8 @@ class UpdateProductActivity : AppCompatActivity(), SimplestCallback {
             val image = ImagePicker.getFirstImageOrNull(data)
             setProductImage(image)
             uploadProductImage()
+        } else if ((requestCode == REQUEST_ADD_IMAGE_CAPTURE || requestCode == REQUEST_ADD_GALLERY_IMAGES) && resultCode == Activity.RESULT_OK) {
+            ImagePicker.getImages(data)?.forEach { setImageToAdPostImgAdapter(it) }
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
@@ -795,7 +802,7 @@ class UpdateProductActivity : AppCompatActivity(), SimplestCallback {
                 )
                 .withListener(object : MultiplePermissionsListener {
                     override fun onPermissionsChecked(report: MultiplePermissionsReport?) {
-                        ImagePicker.cameraOnly().start(this@UpdateProductActivity, REQUEST_IMAGE_CAPTURE)
+                        ImagePicker.cameraOnly().start(this@UpdateProductActivity, REQUEST_ADD_IMAGE_CAPTURE)
                     }
 
                     override fun onPermissionRationaleShouldBeShown(
@@ -820,7 +827,7 @@ class UpdateProductActivity : AppCompatActivity(), SimplestCallback {
                 .limit(5)
                 .showCamera(false) // show camera or not (true by default)
                 .toolbarArrowColor(ContextCompat.getColor(this, R.color.white)) // toolbar arrow color
-                .start(REQUEST_GALLERY_IMAGE) // start image picker activity with request code
+                .start(REQUEST_ADD_GALLERY_IMAGES) // start image picker activity with request code
             dialog.dismiss()
         }
         dialog.show()

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Starts the picker screen for a result: {@link #create(Activity)} picks pictures from the device's storage
  * (folders first, then their pictures), {@link #cameraOnly()} takes one with the camera. The result intent
- * holds the chosen images; {@link #getFirstImageOrNull(Intent)} reads the first.
+ * holds the chosen images; {@link #getImages(Intent)} reads them, {@link #getFirstImageOrNull(Intent)} the first.
  */
 public class ImagePicker {
     private final Activity activity;
@@ -71,6 +71,10 @@ public class ImagePicker {
     public static Image getFirstImageOrNull(Intent data) {
         ArrayList<Image> images = data == null ? null : data.getParcelableArrayListExtra(IpCons.EXTRA_SELECTED_IMAGES);
         return images == null || images.isEmpty() ? null : images.get(0);
+    }
+
+    public static ArrayList<Image> getImages(Intent data) {
+        return data == null ? null : data.getParcelableArrayListExtra(IpCons.EXTRA_SELECTED_IMAGES);
     }
 
     static Intent intent(Activity activity, BaseConfig config) {
