@@ -1,5 +1,6 @@
 package com.solnofen.m_app.activity.agent
 
+import android.widget.Toast
 import com.solnofen.m_app.restOthers.utils.C
 import com.solnofen.m_app.restOthers.utils.P
 import com.solnofen.m_app.restOthers.utils.U
@@ -16,7 +17,7 @@ class UpgradeSuccess(private val activity: CenterActivity) : (JSONObject) -> Uni
             activity.progressBarDialog.dismiss()
             P.setUserBasicCid(activity, U.getStringJ(data, "basic_cid"))
             P.setUserType(activity, 2)
-            Utils.showSuccessDialog(activity, U.getStringJ(jo, C.KEY_MSG))
+            Toast.makeText(activity.applicationContext, U.getStringJ(jo, C.KEY_MSG), Toast.LENGTH_LONG).show()
             activity.finish()
         } else {
             activity.progressBarDialog.dismiss()
