@@ -69,6 +69,8 @@ class UserCartActivity : AppCompatActivity(), View.OnClickListener, QuantityPric
     private var productId: Int? = null
     private var point: Double = 0.toDouble()
     private var totalPoint: Double = 0.toDouble()
+    private var _detailsPending: Int = 0
+    private var _detailsFailed: Boolean = false
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -208,7 +210,9 @@ class UserCartActivity : AppCompatActivity(), View.OnClickListener, QuantityPric
                 val ads = Marchent.parseLevels(U.getJSONArrayJ(jo, C.KEY_DATA))
 
                 searchSuggestionAdapter?.setData(ads)
-                dealerData(ads[0].merchant_id.toString(),ads[0].area_title)
+                if (ads.isNotEmpty()) {
+                    dealerData(ads[0].merchant_id.toString(),ads[0].area_title)
+                }
 
             }
         })
@@ -522,7 +526,9 @@ class UserCartActivity : AppCompatActivity(), View.OnClickListener, QuantityPric
                             val payableTotal = _paymentAmt
                             var agentCurrentAvailableBalance = P.getAgentBalance(this@UserCartActivity)
                             if (agentCurrentAvailableBalance.toDouble() >= payableTotal) {
-                                formValidation2()
+                                if (formValidation2()) {
+                                    stockCheck()
+                                }
                             } else {
                                 Utils.showErrorDialog(this, "You have not enough Balance.")
                             }
@@ -729,7 +735,8 @@ class UserCartActivity : AppCompatActivity(), View.OnClickListener, QuantityPric
 
             },
                     { _ ->
-
+                        pd.dismiss()
+                        Utils.showErrorDialog(this, "Something went wrong...")
                     }, false, object : Rester.NoInternetSilentCallBack {
                 override fun notifyHasInternet(isNetOn: Boolean) {
                     if (!isNetOn) {
@@ -795,23 +802,34 @@ class UserCartActivity : AppCompatActivity(), View.OnClickListener, QuantityPric
             val listCart = dbcart.allCart()
             if (!listCart.isEmpty()) {
                 var pos = 0
+                _detailsPending = listCart.size
+                _detailsFailed = false
 
                 for (c in listCart) {
                     orderDetailsProcess(c)
                     pos++
                 }
-                if (pos == listCart!!.size) {
-                    deleteAllItemFromCart()
-                    db.cartDaoM().delete()
-                    fillData()
-                    avHomeFragment.visibility = View.GONE
-                    D.showSnackLongMsg(this, "Product successfully ordered")
-                    val intent = Intent(this@UserCartActivity, SuccessActivity::class.java)
-                    startActivity(intent)
-                    finish()
-                }
             }
         }
+    }
+
+    private fun orderDetailDone(ok: Boolean) {
+        if (!ok) _detailsFailed = true
+        _detailsPending--
+        if (_detailsPending > 0) return
+        if (_detailsFailed) {
+            avHomeFragment.visibility = View.GONE
+            Utils.showErrorDialog(this, "Some items could not be ordered. Please try again.")
+            return
+        }
+        deleteAllItemFromCart()
+        db.cartDaoM().delete()
+        fillData()
+        avHomeFragment.visibility = View.GONE
+        D.showSnackLongMsg(this, "Product successfully ordered")
+        val intent = Intent(this@UserCartActivity, SuccessActivity::class.java)
+        startActivity(intent)
+        finish()
     }
 
     private fun totalPointSum() {
@@ -922,9 +940,18 @@ class UserCartActivity : AppCompatActivity(), View.OnClickListener, QuantityPric
         Rester.execute(this, Rester.API.ECOM_MRP_ORDER_DETAILS, os, { jo ->
             U.getStringJ(jo, C.KEY_MSG)
             if (U.getIntJ(jo, C.KEY_STATUS) == 200) {
-
+                orderDetailDone(true)
             } else {
                 avHomeFragment.visibility = View.GONE
+                orderDetailDone(false)
+            }
+        }, { _ ->
+            orderDetailDone(false)
+        }, false, object : Rester.NoInternetSilentCallBack {
+            override fun notifyHasInternet(isNetOn: Boolean) {
+                if (!isNetOn) {
+                    avHomeFragment.visibility = View.GONE
+                }
             }
         })
 

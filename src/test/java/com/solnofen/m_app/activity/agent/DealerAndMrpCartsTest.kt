@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import com.solnofen.m_app.R
 import com.solnofen.m_app.StandInTest
 import com.solnofen.m_app.data.AppDb
+import com.solnofen.m_app.restOthers.utils.P
 import com.solnofen.m_app.utils.Constants
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -21,7 +22,7 @@ class DealerAndMrpCartsTest : StandInTest() {
     fun emptyRoom() = AppDb.getInstance(ctx).clearAllTables()
 
     /** Takes products [picks] (spinner positions) from dealer 1010's stock into the cart of [a] and orders cash on delivery. */
-    private fun Activity.order(vararg picks: Int) {
+    private fun Activity.order(vararg picks: Int, pay: Int = R.id.rdCashOnDeliveryId) {
         findViewById<EditText>(R.id.edtAgentIDId).setText("1010")
         findViewById<View>(R.id.btnGetDealerProductId).performClick()
         val products = findViewById<Spinner>(R.id.spinnerProduct1Id)
@@ -34,7 +35,7 @@ class DealerAndMrpCartsTest : StandInTest() {
             ShadowDialog.getLatestDialog().dismiss()
         }
         findViewById<EditText>(R.id.edtAgentNameId).setText("Nasir Ahmed")
-        findViewById<View>(R.id.rdCashOnDeliveryId).performClick()
+        findViewById<View>(pay).performClick()
         findViewById<View>(R.id.btnOrderPlaceId).performClick()
         (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
     }
@@ -77,6 +78,15 @@ class DealerAndMrpCartsTest : StandInTest() {
         assertEquals("[2, 500.0, 1010, 10.0]", listOf(o["login_id"], o["grand_total"], o["dealer_cid"], o["total_pv"]).toString())
         waitUntil { server.db.where("mrp_order_details", "order_id" to o["id"]).size == 1 }
         assertEquals("Green Tea", server.db.find("mrp_order_details", "order_id" to o["id"])!!["product_name"])
+    }
+
+    @Test
+    fun aMemberPaysAnMrpOrderFromHisWallet() {
+        val a = mrpCart()
+        P.setAgentBalance(ctx, "800")
+        a.order(1, pay = R.id.rdWalletBalanceId)
+        waitUntil { a.isFinishing }
+        assertEquals(SuccessActivity::class.java.name, a.next())
     }
 
     @Test
