@@ -77,8 +77,9 @@ class WithdrawFromDealerActivity : AppCompatActivity(),View.OnClickListener {
                         D.showToastLong(this, "Server error. Please try again later..")
                         pd.dismiss()
                     }
+                    else -> pd.dismiss()
                 }
-            }, {}, false, object : Rester.NoInternetSilentCallBack {
+            }, { pd.dismiss() }, false, object : Rester.NoInternetSilentCallBack {
                 override fun notifyHasInternet(isNetOn: Boolean) {
                     if (!isNetOn) {
                         pd.dismiss()
@@ -175,7 +176,7 @@ class WithdrawFromDealerActivity : AppCompatActivity(),View.OnClickListener {
                 return false
             }
 
-            "${findViewById<AppCompatEditText>(R.id.edtAmountId).text}".toDouble() < 100 -> {
+            ("${findViewById<AppCompatEditText>(R.id.edtAmountId).text}".toDoubleOrNull() ?: 0.0) < 100 -> {
                 findViewById<AppCompatEditText>(R.id.edtAmountId).error = "Please enter Minimum 100 BDT."
                 findViewById<AppCompatEditText>(R.id.edtAmountId).requestFocus()
                 return false
