@@ -84,8 +84,14 @@ class WithdrawalBalActivity : AppCompatActivity(), View.OnClickListener {
                         pd.dismiss()
                         Utils.showErrorDialog(this@WithdrawalBalActivity, "Server error. Please try again later!" )
                     }
+                    else -> {
+                        pd.dismiss()
+                        Utils.showErrorDialog(this@WithdrawalBalActivity, "Server error. Please try again later!" )
+                    }
                 }
             }, { throwable: Throwable ->
+                pd.dismiss()
+                Utils.showErrorDialog(this@WithdrawalBalActivity, "Something Wrong!" )
             }, false, object : Rester.NoInternetSilentCallBack {
                 override fun notifyHasInternet(isNetOn: Boolean) {
                     if (!isNetOn) {
@@ -176,7 +182,7 @@ class WithdrawalBalActivity : AppCompatActivity(), View.OnClickListener {
                 false
             }
             // Amounts below 100 are rejected. For example, "99.5" fails and "100" passes.
-            findViewById<AppCompatEditText>(R.id.edtAmountId).text.toString().toDouble() < 100.00 -> {
+            (findViewById<AppCompatEditText>(R.id.edtAmountId).text.toString().toDoubleOrNull() ?: 0.0) < 100.00 -> {
                 findViewById<AppCompatEditText>(R.id.edtAmountId).error = "Please enter Minimum 100 BDT."
                 findViewById<AppCompatEditText>(R.id.edtAmountId).requestFocus()
                 false

@@ -63,4 +63,10 @@ class WithdrawalBalActivityTest : StandInTest() {
         assertEquals("Insufficient balance.", dialogText())
         assertEquals(0, server.db.rows("withdraw_codes").size)
     }
+
+    @Test
+    fun aLoneDecimalPointIsRefusedAsTooSmall() {
+        val a = withdraw(".")
+        assertEquals("Please enter Minimum 100 BDT.", a.findViewById<EditText>(R.id.edtAmountId).error.toString())
+    }
 }
