@@ -56,6 +56,7 @@ class AutoCompleteTextViewAdapter(
                         it.name.lowercase(Locale.getDefault()).contains(queryString) ||
                                 it.year.toString().contains(queryString)
                     }
+                filterResults.count = (filterResults.values as List<*>).size
                 return filterResults
             }
 
