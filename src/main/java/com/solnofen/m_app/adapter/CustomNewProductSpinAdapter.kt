@@ -1,6 +1,7 @@
 package com.solnofen.m_app.adapter
 
 import android.content.Context
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -29,6 +30,7 @@ class CustomNewProductSpinAdapter(
         (v.findViewById(R.id.ivDown) as AppCompatImageView).visibility = View.GONE
         // Without a spinner no row is highlighted. With one, the row at its current selection gets
         // the light ash background.
+        v.setBackgroundColor(Color.TRANSPARENT)
         spinner?.let {
             if (position == it.selectedItemPosition) {
                 v.setBackgroundColor(ContextCompat.getColor(context!!, R.color.light_ash))
