@@ -1,6 +1,7 @@
 package com.solnofen.m_app.adapter
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -27,7 +28,7 @@ class CustomNewProductSpinAdapterP(
 
     override fun getDropDownView(position: Int, view: View?, parent: ViewGroup): View {
 
-        val v = view ?: LayoutInflater.from(context).inflate(resource, parent, false)
+        val v = view ?: LayoutInflater.from(context).inflate(resource, parent, false).also { it.tag = it.background }
         val product = getItem(position)
 
         val tv_protn = v.findViewById(R.id.tvName) as AppCompatTextView
@@ -50,6 +51,8 @@ class CustomNewProductSpinAdapterP(
         spinner?.let {
             if (position == it.selectedItemPosition) {
                 v.setBackgroundColor(ContextCompat.getColor(context!!, R.color.light_ash))
+            } else {
+                v.background = v.tag as? Drawable
             }
 
         }
