@@ -44,6 +44,8 @@ class CustomNewProductSpinAdapterR(
         spinner?.let {
             if (position == it.selectedItemPosition) {
                 v.setBackgroundColor(ContextCompat.getColor(context!!, R.color.light_ash))
+            } else {
+                v.setBackgroundColor(ContextCompat.getColor(context!!, android.R.color.transparent))
             }
 
         }
