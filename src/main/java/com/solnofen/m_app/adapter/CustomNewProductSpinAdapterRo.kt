@@ -55,6 +55,8 @@ class CustomNewProductSpinAdapterRo(
         // tinted.
         if (spinner != null && position == spinner!!.getSelectedItemPosition()) {
             v.setBackgroundColor(ContextCompat.getColor(context, R.color.light_ash))
+        } else {
+            v.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent))
         }
 
         return v
