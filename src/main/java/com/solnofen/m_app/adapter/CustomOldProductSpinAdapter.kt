@@ -46,6 +46,8 @@ class CustomOldProductSpinAdapter(
         // The selected row is tinted light_ash, but only when a spinner was supplied.
         if (spinner != null && position == spinner!!.getSelectedItemPosition()) {
             v.setBackgroundColor(ContextCompat.getColor(context, R.color.light_ash))
+        } else {
+            v.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent))
         }
 
         return v
