@@ -72,17 +72,17 @@ public class CustomSuggestionsAdapter extends SuggestionsAdapter<Product, Custom
                 // suggestions_clone, so each search starts from every product, not from the
                 // previous result.
                 if (search_text.isEmpty()) {
-                    suggestions = suggestions_clone;
+                    results.values = suggestions_clone;
                 } else {
-                    suggestions = new ArrayList<>();
+                    ArrayList<Product> filtered = new ArrayList<>();
                     for (Product item : suggestions_clone) {
                         // Matching is a case-insensitive substring test on the product name, so
                         // "rice" matches "Fried Rice".
                         if (item.getProduct_name().toLowerCase().contains(search_text.toLowerCase()))
-                            suggestions.add(item);
+                            filtered.add(item);
                     }
+                    results.values = filtered;
                 }
-                results.values = suggestions;
                 return results;
             }
 
