@@ -76,6 +76,7 @@ class FavouriteListAdapter(val activity: Activity, val listFavourite: ArrayList<
             itemView.setOnClickListener {
                 // The position is read at click time, so it reflects removals made since binding.
                 val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 val intent = Intent(activity, ProductDetailsActivity::class.java)
                 val proId = listFavourite[position].productId
                 // The product id is passed under "pro_id" as a Serializable extra.
