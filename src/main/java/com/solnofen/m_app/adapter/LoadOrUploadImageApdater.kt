@@ -32,13 +32,17 @@ class LoadOrUploadImageApdater(
     private val TYPE_VERTICAL_FEED_LAYOUT = 5
     private var count = 0
 
+    override fun getItemViewType(position: Int): Int {
+        return if (position >= allItems.size) TYPE_ADD_LAYOUT else TYPE_MAIN_LAYOUT
+    }
+
     override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
     ): RecyclerView.ViewHolder {
         val itemView: View
-        // Holders created beyond the current image count show the "add image" layout
-        if (this.count >= allItems.size) {
+        // Holders for positions beyond the current image count show the "add image" layout
+        if (viewType == TYPE_ADD_LAYOUT) {
             itemView = LayoutInflater.from(parent.context).inflate(
                     R.layout.raw_add_image_items,
                     parent,
