@@ -67,8 +67,7 @@ class OrderAdapter(
         } else if (position % 3 == 0) {
         }
 
-        // Payment types other than "1" to "4" never set the price text, so it keeps whatever this
-        // holder showed last.
+        // Payment types other than "1" to "4" show the total without a payment method.
         if (listOrder[position].paymentType == "1") {
             holder.binding.txtOrderPriceId.text = "Tk: " + listOrder[position].grandTotal + "(COD)"
         } else if (listOrder[position].paymentType == "2") {
@@ -77,6 +76,8 @@ class OrderAdapter(
             holder.binding.txtOrderPriceId.text = "Tk: " + listOrder[position].grandTotal + "(Card)"
         } else if (listOrder[position].paymentType == "4") {
             holder.binding.txtOrderPriceId.text = "Tk: " + listOrder[position].grandTotal + "(Wallet)"
+        } else {
+            holder.binding.txtOrderPriceId.text = "Tk: " + listOrder[position].grandTotal
         }
 
 
