@@ -73,8 +73,8 @@ class PrimaryOrderAdapter(
         } else {
         }
 
-        // payment_type is compared as a String. A value outside "1" to "4" leaves whatever price
-        // text the recycled view already held.
+        // payment_type is compared as a String. A value outside "1" to "4" shows the total with
+        // no payment label.
         if (listOrder[position].payment_type == "1") {
             holder.binding.txtOrderPriceId.text = "Tk: " + listOrder[position].grand_total + "(COD)"
         } else if (listOrder[position].payment_type == "2") {
@@ -83,6 +83,8 @@ class PrimaryOrderAdapter(
             holder.binding.txtOrderPriceId.text = "Tk: " + listOrder[position].grand_total + "(Card)"
         } else if (listOrder[position].payment_type == "4") {
             holder.binding.txtOrderPriceId.text = "Tk: " + listOrder[position].grand_total + "(Wallet)"
+        } else {
+            holder.binding.txtOrderPriceId.text = "Tk: " + listOrder[position].grand_total
         }
 
         holder.binding.txtOrderNoId.text = listOrder[position].id.toString()
