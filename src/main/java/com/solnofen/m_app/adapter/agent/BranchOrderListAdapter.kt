@@ -65,6 +65,7 @@ class BranchOrderListAdapter : RecyclerViewAdapterThd<MyBranchOrderListModel> {
             holder.itemView.findViewById<AppCompatTextView>(R.id.txtStatusId).setTextColor(activity.getResources().getColor(R.color.red))
             holder.itemView.findViewById<AppCompatTextView>(R.id.txtStatusId).setText("Pending")
             holder.itemView.findViewById<AppCompatTextView>(R.id.txtApproveId).setVisibility(View.VISIBLE)
+            (holder.itemView.findViewById<RelativeLayout>(R.id.ltApproveDeclineIdId)).setVisibility(View.VISIBLE)
         }
         else{
             holder.itemView.findViewById<AppCompatTextView>(R.id.txtStatusId).setTextColor(activity.getResources().getColor(R.color.green))
