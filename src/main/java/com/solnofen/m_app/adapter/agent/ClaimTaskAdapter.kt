@@ -16,6 +16,7 @@ import com.solnofen.m_app.R
 import com.solnofen.m_app.model.ClaimTaskModel
 import com.solnofen.m_app.restOthers.adapters.RecyclerViewAdapterThd
 import com.solnofen.m_app.restOthers.restclient.Rester
+import com.solnofen.m_app.restOthers.utils.D
 import com.solnofen.m_app.restOthers.utils.P
 import com.solnofen.m_app.utils.C
 import com.solnofen.m_app.utils.U
@@ -41,6 +42,7 @@ class ClaimTaskAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Each row shows only the video URL of its task.
         holder.itemView.findViewById<AppCompatTextView>(R.id.txtTransTypeId).text = listWithdraw[position].video_url.toString()
+        holder.itemView.findViewById<AppCompatButton>(R.id.txtApprove2Id).visibility = View.GONE
             }
 
     inner class MyViewHolder(v: View) : RecyclerView.ViewHolder(v) {
@@ -60,8 +62,11 @@ class ClaimTaskAdapter(
                 activity.startActivityForResult(intent, 234)
 
                 // show the second button 15 seconds after sharing
+                val sharedPosition = adapterPosition
                 Handler(Looper.getMainLooper()).postDelayed({
-                    itemView.findViewById<AppCompatButton>(R.id.txtApprove2Id).visibility = View.VISIBLE
+                    if (adapterPosition == sharedPosition) {
+                        itemView.findViewById<AppCompatButton>(R.id.txtApprove2Id).visibility = View.VISIBLE
+                    }
                 }, 15000)
             }
 
@@ -99,7 +104,7 @@ class ClaimTaskAdapter(
                             // either way, and only success closes the host screen.
                             if (stat == 200){
                                 pd.dismiss()
-                              Utils.showSuccessDialog(activity,msg)
+                              D.showToastLong(activity,msg)
                                 activity.finish()
                             }
                             else {

@@ -35,7 +35,7 @@ class ClaimActivityTest : StandInTest() {
     fun aSharedTaskIsClaimedForTheRoyalCid() {
         val a = claimFirstTask()
         waitUntil { a.isFinishing }
-        assertEquals("Task claimed.", dialogText())
+        assertEquals("Task claimed.", toastText())
         assertEquals("1001", server.db.find("claims", "vid_id" to 3, "royal_cid" to "5001")!!["basic_cid"])
     }
 
