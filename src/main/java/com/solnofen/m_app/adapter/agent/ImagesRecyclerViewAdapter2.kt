@@ -56,15 +56,17 @@ class ImagesRecyclerViewAdapter2
                 .into(ImgHolder.ivAdImage)
 
 
-            // currPos is captured at bind time. The full notifyDataSetChanged rebinds rows, so
-            // each button picks up its shifted index. Listeners get the index from before the
+            // The index is read when the button is tapped. The full notifyDataSetChanged rebinds
+            // rows, and taps before that rebind are ignored. Listeners get the index from before the
             // removal.
             ImgHolder.ivAdImageClose.setOnClickListener { v ->
-                allItems.removeAt(currPos)
+                val clickPos = ImgHolder.adapterPosition
+                if (clickPos == RecyclerView.NO_POSITION) return@setOnClickListener
+                allItems.removeAt(clickPos)
                 notifyDataSetChanged()
 
 
-                adImageRemoveListener?.callback(currPos)
+                adImageRemoveListener?.callback(clickPos)
             }
         }
     }
