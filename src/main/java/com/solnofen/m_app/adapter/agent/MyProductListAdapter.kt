@@ -55,6 +55,7 @@ class MyProductListAdapter(val context: Context, val products: ArrayList<Product
         }
         v.findViewById<View>(R.id.btnRemoveId).setOnClickListener {
             val at = products.indexOf(product)
+            if (at < 0) return@setOnClickListener
             products.removeAt(at)
             notifyItemRemoved(at)
             removeProductListener?.removeFromList(product.pro_id)
