@@ -24,6 +24,8 @@ import org.json.JSONObject
  * read by index here, so both views of it stay in step.
  */
 class WithdrawDealerArroveListAdapter(val activity: Activity, private val listWithdraw: List<Withdraw>) : RecyclerViewAdapterThd<Withdraw>(listWithdraw as ArrayList<Withdraw>) {
+    private val approvedIds = HashSet<String>()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.transaction_item_dealer_approve, parent, false)
         return MyViewHolder(view)
@@ -44,8 +46,8 @@ class WithdrawDealerArroveListAdapter(val activity: Activity, private val listWi
         holder.itemView.findViewById<AppCompatTextView>(R.id.txtStatusId).text =  listWithdraw[position].fundTrnSt.toString()
         holder.itemView.findViewById<AppCompatTextView>(R.id.txtDealerId).text =  "Dealer CID: "+listWithdraw[position].dealer_cid
         // The status is compared as text. A null fundTrnSt becomes "null", so that row still shows
-        // the approve and decline controls.
-        if(listWithdraw[position].fundTrnSt.toString() ==  "Paid"){
+        // the approve and decline controls unless it was approved here.
+        if(listWithdraw[position].fundTrnSt.toString() ==  "Paid" || approvedIds.contains(listWithdraw[position].withdrawId.toString())){
             holder.itemView.findViewById<LinearLayoutCompat>(R.id.ltApproveDeclineIdId).visibility =  View.GONE
             holder.itemView.findViewById<AppCompatTextView>(R.id.txtApproveId).visibility = View.GONE
         }else{
@@ -80,6 +82,7 @@ class WithdrawDealerArroveListAdapter(val activity: Activity, private val listWi
                     // no-internet notice.
                     pd.setCancelable(false)
                     pd.show()
+                    val approvedId = listWithdraw[adapterPosition].withdrawId.toString()
                     Rester.execute(activity,
                             Rester.API.WITHDRAWDEALERAPPROVE,
                             arrayOf<Any>(
@@ -90,9 +93,9 @@ class WithdrawDealerArroveListAdapter(val activity: Activity, private val listWi
                                 val data = U.getJSONArrayJ(jsonObject,C.KEY_DATA)
                                 val msg = U.getStringJ(jsonObject,C.KEY_MSG)
                                 if (status == 200) {
-                                    // Only this holder's views are hidden; the list entry is left
-                                    // unchanged. A later rebind shows the controls again unless
-                                    // fundTrnSt reads Paid.
+                                    // The withdraw id is recorded as approved, so a later rebind
+                                    // keeps the controls hidden as well.
+                                    approvedIds.add(approvedId)
                                     itemView.findViewById<AppCompatTextView>(R.id.txtApproveId).visibility = View.GONE
                                     itemView.findViewById<LinearLayoutCompat>(R.id.ltApproveDeclineIdId).visibility = View.GONE
                                     SweetAlertDialog(activity, SweetAlertDialog.CUSTOM_IMAGE_TYPE)
@@ -108,7 +111,7 @@ class WithdrawDealerArroveListAdapter(val activity: Activity, private val listWi
                                 } else {
                                     pd.dismiss()
                                     SweetAlertDialog(activity, SweetAlertDialog.CUSTOM_IMAGE_TYPE)
-                                            .setTitleText("Great..")
+                                            .setTitleText("Failed")
                                             .setContentText(msg)
                                             .setCustomImage(R.drawable.pmm)
                                             .show()
@@ -173,7 +176,7 @@ class WithdrawDealerArroveListAdapter(val activity: Activity, private val listWi
                                 } else {
                                     pd.dismiss()
                                     SweetAlertDialog(activity, SweetAlertDialog.CUSTOM_IMAGE_TYPE)
-                                            .setTitleText("Great..")
+                                            .setTitleText("Failed")
                                             .setContentText(msg)
                                             .setCustomImage(R.drawable.pmm)
                                             .show()
