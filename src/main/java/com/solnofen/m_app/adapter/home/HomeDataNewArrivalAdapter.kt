@@ -71,6 +71,7 @@ class HomeDataNewArrivalAdapter(val activity: Activity, val listProduct: List<Pr
         holder.txtPrevPrice.paintFlags = holder.txtPrevPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
         var id = listProduct.get(position).pro_id
+        holder.imgFavourite.setImageResource(R.drawable.favorite_border)
         if (listFavourite != null && listFavourite.isNotEmpty()) {
             // all data retrieve from favourite list
             for (item in listFavourite.indices) {
