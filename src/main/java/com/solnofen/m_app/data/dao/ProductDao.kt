@@ -34,28 +34,28 @@ interface ProductDao {
     fun productListByWHCategoryId(id: Int, id2: Int): List<Product>
 
     /**
-     * Sorts by the 0 or 1 result of new_arrivals = argument in ascending order, so non-matching
-     * rows come first (NULL before both), and keeps only 30 rows.
+     * Sorts by the 0 or 1 result of new_arrivals = argument in descending order, so matching
+     * rows come first (NULL after both), and keeps only 30 rows.
      */
-    @Query("SELECT * FROM product ORDER BY product.new_arrivals=:new_arrivals LIMIT 30")
+    @Query("SELECT * FROM product ORDER BY product.new_arrivals=:new_arrivals DESC LIMIT 30")
     fun newArrivalProductListByNearest(new_arrivals: Int) : List<Product>
 
-    @Query("SELECT * FROM product ORDER BY product.new_arrivals=:new_arrivals LIMIT 30")
+    @Query("SELECT * FROM product ORDER BY product.new_arrivals=:new_arrivals DESC LIMIT 30")
     fun newArrivalProductListByPriceHighToLow(new_arrivals: Int) : List<Product>
 
-    @Query("SELECT * FROM product ORDER BY product.new_arrivals=:new_arrivals LIMIT 30")
+    @Query("SELECT * FROM product ORDER BY product.new_arrivals=:new_arrivals DESC LIMIT 30")
     fun newArrivalProductListByPriceLowToHigh(new_arrivals: Int) : List<Product>
 
     /**
      * Uses the same ordering on best_selling, capped at 30 rows.
      */
-    @Query("SELECT * FROM product ORDER BY product.best_selling=:bestSelling LIMIT 30")
+    @Query("SELECT * FROM product ORDER BY product.best_selling=:bestSelling DESC LIMIT 30")
     fun bestSellingProductListByNearest(bestSelling: Int) : List<Product>
 
-    @Query("SELECT * FROM product ORDER BY product.best_selling=:bestSelling LIMIT 30")
+    @Query("SELECT * FROM product ORDER BY product.best_selling=:bestSelling DESC LIMIT 30")
     fun bestSellingProductListByPriceHighToLow(bestSelling: Int) : List<Product>
 
-    @Query("SELECT * FROM product ORDER BY product.best_selling=:bestSelling LIMIT 30")
+    @Query("SELECT * FROM product ORDER BY product.best_selling=:bestSelling DESC LIMIT 30")
     fun bestSellingProductListByPriceLowToHigh(bestSelling: Int) : List<Product>
 
     /**
