@@ -28,28 +28,28 @@ interface ProductStockDao {
     fun productListByCategoryId3(id: Int) : List<ProductStock>
 
     /**
-     * Sorts by the 0 or 1 result of new_arrivals = argument in ascending order, so non-matching
-     * rows come first (NULL before both), and keeps only 30 rows.
+     * Sorts by the 0 or 1 result of new_arrivals = argument in descending order, so matching
+     * rows come first (NULL after both), and keeps only 30 rows.
      */
-    @Query("SELECT * FROM productstock ORDER BY productstock.new_arrivals=:new_arrivals LIMIT 30")
+    @Query("SELECT * FROM productstock ORDER BY productstock.new_arrivals=:new_arrivals DESC LIMIT 30")
     fun newArrivalProductListByNearest(new_arrivals: Int) : List<ProductStock>
 
-    @Query("SELECT * FROM productstock ORDER BY productstock.new_arrivals=:new_arrivals LIMIT 30")
+    @Query("SELECT * FROM productstock ORDER BY productstock.new_arrivals=:new_arrivals DESC LIMIT 30")
     fun newArrivalProductListByPriceHighToLow(new_arrivals: Int) : List<ProductStock>
 
-    @Query("SELECT * FROM productstock ORDER BY productstock.new_arrivals=:new_arrivals LIMIT 30")
+    @Query("SELECT * FROM productstock ORDER BY productstock.new_arrivals=:new_arrivals DESC LIMIT 30")
     fun newArrivalProductListByPriceLowToHigh(new_arrivals: Int) : List<ProductStock>
 
     /**
      * Uses the same ordering on best_selling, capped at 30 rows.
      */
-    @Query("SELECT * FROM productstock ORDER BY productstock.best_selling=:bestSelling LIMIT 30")
+    @Query("SELECT * FROM productstock ORDER BY productstock.best_selling=:bestSelling DESC LIMIT 30")
     fun bestSellingProductListByNearest(bestSelling: Int) : List<ProductStock>
 
-    @Query("SELECT * FROM productstock ORDER BY productstock.best_selling=:bestSelling LIMIT 30")
+    @Query("SELECT * FROM productstock ORDER BY productstock.best_selling=:bestSelling DESC LIMIT 30")
     fun bestSellingProductListByPriceHighToLow(bestSelling: Int) : List<ProductStock>
 
-    @Query("SELECT * FROM productstock ORDER BY productstock.best_selling=:bestSelling LIMIT 30")
+    @Query("SELECT * FROM productstock ORDER BY productstock.best_selling=:bestSelling DESC LIMIT 30")
     fun bestSellingProductListByPriceLowToHigh(bestSelling: Int) : List<ProductStock>
 
     /**
