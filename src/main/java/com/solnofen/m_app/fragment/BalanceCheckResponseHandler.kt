@@ -11,8 +11,8 @@ import com.solnofen.m_app.utils.Utils
 import org.json.JSONObject
 
 /**
- * Only the statuses 200, 404 and 406 are acted on. Any other status leaves the dialog and screen
- * unchanged.
+ * The statuses 200, 404 and 406 are handled individually. Any other status dismisses the dialog
+ * and shows a generic message.
  */
 @Suppress("DEPRECATION")
 internal class BalanceCheckResponseHandler(
@@ -55,6 +55,13 @@ internal class BalanceCheckResponseHandler(
                 pd.dismiss()
             }
             406 -> {
+                D.showToastLong(
+                    homeFragment.activity,
+                    "Something went wrong. Please try again later.."
+                )
+                pd.dismiss()
+            }
+            else -> {
                 D.showToastLong(
                     homeFragment.activity,
                     "Something went wrong. Please try again later.."
