@@ -115,9 +115,7 @@ object GlobalSync {
     // Stock Details Part
     fun syncStockProduct(activity: Activity) {
         val db = AppDb.getInstance(activity)!!
-        // The stock table is cleared before the request goes out, so it stays empty if the request
-        // fails or the status is not 200.
-        db.productStockDao().delete()
+        // The stock table is cleared and refilled only when the request returns status 200.
         Rester.execute(activity, Rester.API.PRODUCTSTOCK, arrayOf(P.getUserId(activity)),
                 { jo: JSONObject ->
                     when (U.getIntJ(jo, C.KEY_STATUS)) {
@@ -126,6 +124,7 @@ object GlobalSync {
                             val productstock = ProductStock.parseProductStock(U.getJSONArrayJ(jo, C.KEY_DATA))
                             Lg.d("OK", jo.toString())
 
+                            db.productStockDao().delete()
                             db.productStockDao().insertAll(productstock)
                         }
                     }
