@@ -75,7 +75,7 @@ object ProductStockUtils {
                 pDialog.dismiss()
                 Utils.showErrorDialog(activity, msg)
             }
-        })
+        }, { pDialog.dismiss() }, true, { isNetOn: Boolean -> if (!isNetOn) pDialog.dismiss() })
     }
     /**
      * Same flow as addToCartT, but it uses ADD_TO_CART and the Cart table and shows no progress

@@ -1,5 +1,7 @@
 package com.solnofen.m_app.activity.agent
 
+import android.content.Context
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -9,8 +11,11 @@ import com.solnofen.m_app.StandInTest
 import com.solnofen.m_app.activity.click
 import com.solnofen.m_app.data.AppDb
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Stock transferred to a member through the transfer cart; a dealer's EDP requisition. */
 class TransferRequisitionScreensTest : StandInTest() {
@@ -20,6 +25,17 @@ class TransferRequisitionScreensTest : StandInTest() {
     fun emptyRoom() = db.clearAllTables()
 
     private fun stock(cid: String) = server.db.find("stocks", "basic_cid" to cid, "kind" to "edp", "pro_id" to 7)!!["qty"].toString()
+
+    @Test
+    fun offlineAddingStockToTheCartDoesNotLeaveTheScreenWaiting() {
+        val p = open<TransferProductActivity>()
+        val list = p.findViewById<View>(R.id.recyclerViewId).findViewById<RecyclerView>(R.id.recyclerViewWithoutMarginId)
+        waitUntil { list.rows().size == 2 }
+        shadowOf(ctx.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        list.getChildAt(0).findViewById<View>(R.id.imgAddtoCartId).performClick()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(0, db.cartDaoT().allCart().size)
+    }
 
     @Test
     fun stockGoesToTheMemberOfTheCheckedCid() {
