@@ -76,7 +76,8 @@ object ProductUtils {
                 }
 
 
-            }
+            },
+            { _: Throwable -> pd.dismiss() }, true, { isNetOn: Boolean -> if (!isNetOn) pd.dismiss() }
         )
     }
 
@@ -122,7 +123,8 @@ object ProductUtils {
                 }
 
 
-            }
+            },
+            { _: Throwable -> pd.dismiss() }, true, { isNetOn: Boolean -> if (!isNetOn) pd.dismiss() }
         )
     }
     /**
@@ -205,7 +207,7 @@ object ProductUtils {
         val reqCheckNon = db.cartDao().getCartByProductByRequisitionTypeId(0/*Requisition Type 0 = Non-Royalty*/)
 
         // If the cart held a category-85 row on entry, category rows are deleted before the new
-        // item is considered, and again at the end.
+        // item is considered, and again at the end unless the new item is category 85 itself.
         if (catCustomized!=null) db.cartDao().deleteCat()
 
         if (dd!=null){
@@ -245,7 +247,7 @@ object ProductUtils {
             }
 
         }
-        if(catCustomized != null) db.cartDao().deleteCat()
+        if(catCustomized != null && proCatId != 85) db.cartDao().deleteCat()
     }
     fun addToCartR(activity: Activity, product: Product, check_or_not: Int) {
         if (P.getUserId(activity) <= 0) {
@@ -298,7 +300,8 @@ object ProductUtils {
                 }
 
 
-            })
+            },
+            { _: Throwable -> pd.dismiss() }, true, { isNetOn: Boolean -> if (!isNetOn) pd.dismiss() })
     }
     fun addToCartRo(activity: Activity, product: Product, check_or_not: Int){
         if (P.getUserId(activity) <= 0) {
@@ -345,7 +348,8 @@ object ProductUtils {
                 }
 
 
-            }
+            },
+            { _: Throwable -> pd.dismiss() }, true, { isNetOn: Boolean -> if (!isNetOn) pd.dismiss() }
         )
     }
 

@@ -8,6 +8,9 @@ import com.solnofen.m_app.StandInTest
 import com.solnofen.m_app.activity.click
 import com.solnofen.m_app.data.AppDb
 import com.solnofen.m_app.data.entity.Cart
+import com.solnofen.m_app.data.entity.Product
+import com.solnofen.m_app.utils.ProductUtils
+import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -33,6 +36,17 @@ class ShopCartScreensTest : StandInTest() {
         assertEquals("Added in cart!!", dialogText())
         assertEquals(listOf(32 to 130.0), db.cartDao().allCart().map { it.pro_id to it.pro_price })
         waitUntil { edp.findViewById<TextView>(R.id.view_alert_count_textview)?.text == "1" }
+    }
+
+    @Test
+    fun aSecondGiftPackTakesThePlaceOfTheFirstInTheCart() {
+        val (first, second) = Product.parseProduct(JSONArray("""[{"pro_id":40,"product_name":"Pack A","cat_id":85,"pro_price":"100"},
+            {"pro_id":41,"product_name":"Pack B","cat_id":85,"pro_price":"120"}]"""))
+        val a = open<EDPProductActivity>()
+        ProductUtils.addToCart(a, first, 0)
+        ProductUtils.addToCart(a, second, 0)
+        assertEquals("Added in cart!!", dialogText())
+        assertEquals(listOf(41), db.cartDao().allCart().map { it.pro_id })
     }
 
     private fun cartWith(vararg items: Pair<Int, Int>): CartActivity {
