@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import android.widget.AdapterView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.solnofen.m_app.ProgressBarDialog
 import com.solnofen.m_app.R
@@ -54,8 +55,8 @@ class EntryGeustActivity : AppCompatActivity() {
                 edGuestRelationId.text.toString(),edGuestNextDateId.text.toString(),edMobileId.text.toString()), { jo: JSONObject ->
                     when(U.getIntJ(jo,C.KEY_STATUS)){
                         200->{
-                            Utils.showSuccessDialog(this,U.getStringJ(jo,C.KEY_MSG
-                            ))
+                            Toast.makeText(applicationContext, U.getStringJ(jo,C.KEY_MSG
+                            ), Toast.LENGTH_SHORT).show()
                             pd.dismiss()
                             finish()
                         }

@@ -21,7 +21,7 @@ class EntryGeustActivityTest : StandInTest() {
         activity.findViewById<EditText>(R.id.edMobileId).setText("01811000009")
         activity.findViewById<android.view.View>(R.id.btnSaveId).performClick()
         waitUntil { activity.isFinishing }
-        assertEquals("Guest saved.", dialogText())
+        assertEquals("Guest saved.", toastText())
         val guest = server.db.find("guests", "mobile" to "01811000009")!!
         assertEquals(listOf("1001", "Nasir", "Cousin"), listOf(guest["basic_cid"], guest["name"], guest["relation"]))
     }
