@@ -62,6 +62,7 @@ class ProductDetailsActivity : AppCompatActivity(), View.OnClickListener,
     private var quantity = 1
     private var listCart: List<Cart>? = null
     lateinit var cartViewModel: CartViewModel
+    private val totalRow by lazy { cartViewModel!!.cartDao!!.getTotalRow() }
     var listFavourite: List<Favourite>? = null
 
     var product: Product? = null
@@ -356,7 +357,8 @@ class ProductDetailsActivity : AppCompatActivity(), View.OnClickListener,
         var totalRows = 0
         // totalRows is shared with the click listener below, so a tap checks the latest count the
         // observer delivered. The badge is hidden while the count is 0.
-        cartViewModel!!.cartDao!!.getTotalRow().observe(this) { aLong ->
+        totalRow.removeObservers(this)
+        totalRow.observe(this) { aLong ->
             cardBadge!!.visibility = if (aLong > 0) View.VISIBLE else View.GONE
             countTextView!!.text = aLong.toString()
             totalRows = aLong
