@@ -35,6 +35,7 @@ class EDPProductActivity : AppCompatActivity(),
     lateinit var purchaseProductAdapter: PurchaseProductAdapter
     private lateinit var db: AppDb
     lateinit var cartViewModel: CartViewModel
+    private val totalRow by lazy { cartViewModel.cartDao.getTotalRow() }
     lateinit var countTextView: TextView
     lateinit var cardBadge: CardView
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -121,7 +122,8 @@ class EDPProductActivity : AppCompatActivity(),
         var cartRow = 0
         // LiveData keeps the badge and cartRow in step with the cart table; the badge stays hidden
         // while the count is zero.
-        cartViewModel.cartDao.getTotalRow().observe(this) { rows ->
+        totalRow.removeObservers(this)
+        totalRow.observe(this) { rows ->
             cardBadge.visibility =
                 if (rows > 0) View.VISIBLE else View.GONE
             countTextView.text = rows.toString()
