@@ -28,6 +28,7 @@ import org.json.JSONObject
 
 class FiftyPointProductActivity : AppCompatActivity(), OnProductCartChange {
     lateinit var cartViewModel: CartViewModel
+    private val totalRow by lazy { cartViewModel.cartDao.getTotalRow() }
     lateinit var listProduct: List<Product>
     lateinit var purchaseProductAdapter: PurchaseProductAdapter
     private lateinit var db: AppDb
@@ -116,7 +117,8 @@ class FiftyPointProductActivity : AppCompatActivity(), OnProductCartChange {
         // The click listener reads the latest cart row count set by the observer, so the cart
         // opens only while it holds at least one row.
         var item = 0
-        cartViewModel.cartDao.getTotalRow().observe(
+        totalRow.removeObservers(this)
+        totalRow.observe(
             this
         ) { integer ->
             cardBadge.visibility = if (integer > 0) View.VISIBLE else View.GONE
