@@ -29,6 +29,7 @@ class FiveHpointProActivity : AppCompatActivity(), OnProductCartChange {
 
     private lateinit var db: AppDb
     lateinit var cartViewModel: CartViewModel
+    private val totalRow by lazy { cartViewModel.cartDao.getTotalRow() }
     lateinit var listProduct: List<Product>
     lateinit var purchaseProductAdapter: PurchaseProductAdapter
     lateinit var countTextView: TextView
@@ -111,7 +112,8 @@ class FiveHpointProActivity : AppCompatActivity(), OnProductCartChange {
         cardBadge = rootView.findViewById<View>(R.id.cardBadgeId) as CardView
         cardBadge.setCardBackgroundColor(resources.getColor(R.color.LimeGreen))
         var item :Int = 0
-        cartViewModel.cartDao.getTotalRow()
+        totalRow.removeObservers(this)
+        totalRow
             .observe(this)
             { count ->
                 cardBadge.visibility = if (count > 0) View.VISIBLE else View.GONE
