@@ -31,6 +31,7 @@ class OneHpointProActivity : AppCompatActivity(), OnProductCartChange {
     lateinit var purchaseProductAdapter: PurchaseProductAdapter
     lateinit var listProduct: List<Product>
     lateinit var cartViewModel: CartViewModel
+    private val totalRow by lazy { cartViewModel.cartDao.getTotalRow() }
     private lateinit var db: AppDb
     lateinit var countTextView: TextView
     lateinit var cardBadge: CardView
@@ -104,7 +105,8 @@ class OneHpointProActivity : AppCompatActivity(), OnProductCartChange {
         var item: Int = 0
         // `item` keeps the latest cart row count so the click listener can check it. It stays 0
         // until the LiveData delivers its first value.
-        cartViewModel.cartDao.getTotalRow().observe(this, Observer<Int> { count ->
+        totalRow.removeObservers(this)
+        totalRow.observe(this, Observer<Int> { count ->
             cardBadge?.visibility=if(count>0)View.VISIBLE else View.GONE
             countTextView.text=count.toString()
             item=count
