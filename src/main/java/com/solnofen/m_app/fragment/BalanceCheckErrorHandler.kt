@@ -1,9 +1,13 @@
 package com.solnofen.m_app.fragment
 
+import android.app.ProgressDialog
+
 /**
- * Balance check failures are ignored, and no message reaches the user.
+ * A failed balance check only closes the progress dialog; no message reaches the user.
  */
-internal object BalanceCheckErrorHandler : (Throwable) -> Unit {
+@Suppress("DEPRECATION")
+internal class BalanceCheckErrorHandler(private val pd: ProgressDialog) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
+        pd.dismiss()
     }
 }

@@ -161,7 +161,7 @@ class HomeFragment : Fragment(), FavouriteQuotesChange, View.OnClickListener, Sw
         pd.setCancelable(false)
         pd.show()
         Rester.execute(activity, Rester.API.CHECKBALANCE, arrayOf(P.getUserId(activity).toString()),
-            BalanceCheckResponseHandler(pd, this), BalanceCheckErrorHandler, false, BalanceCheckNoInternetCallback(pd))
+            BalanceCheckResponseHandler(pd, this), BalanceCheckErrorHandler(pd), false, BalanceCheckNoInternetCallback(pd))
     }
 
     override fun onClick(v: View) {
