@@ -34,6 +34,7 @@ class PicUploadActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_pic_upload)
+        (supportFragmentManager.findFragmentByTag("Dialog") as? ProgressBarDialog)?.dismiss()
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         ivImage = findViewById(R.id.ivImage)
         showImage(P.getUserImage(this).orEmpty())
