@@ -162,7 +162,9 @@ class CartActivity : AppCompatActivity(), View.OnClickListener, QuantityPriceCha
                         )
                 )
                 searchSuggestionAdapter?.setData(ads)
-                dealerData(ads[0].merchant_id.toString(),ads[0].area_title)
+                if (ads.isNotEmpty()) {
+                    dealerData(ads[0].merchant_id.toString(),ads[0].area_title)
+                }
             }
         })
     }
