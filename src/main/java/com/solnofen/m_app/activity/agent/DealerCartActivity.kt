@@ -220,10 +220,12 @@ class DealerCartActivity : AppCompatActivity(), View.OnClickListener, QuantityPr
                     if (searchSuggestionAdapter != null) {
                         searchSuggestionAdapter!!.setData(adList)
                     }
-                    dealerData(
-                        adList[0].merchant_id.toString(),
-                        adList[0].area_title
-                    )
+                    if (adList.isNotEmpty()) {
+                        dealerData(
+                            adList[0].merchant_id.toString(),
+                            adList[0].area_title
+                        )
+                    }
                 }
             }
         )
