@@ -123,7 +123,7 @@ class OrderListActivity : AppCompatActivity() {
 
 
         }, {
-
+            pd.dismiss()
         },true,Rester.NoInternetSilentCallBack { isNetOn->
             if (!isNetOn){
                 pd.dismiss()
@@ -150,7 +150,7 @@ class OrderListActivity : AppCompatActivity() {
 
 
         }, {
-
+            pd.dismiss()
         },true,Rester.NoInternetSilentCallBack { isNetOn->
             if (!isNetOn){
                 pd.dismiss()
