@@ -51,6 +51,7 @@ class CartActivity : AppCompatActivity(), View.OnClickListener, QuantityPriceCha
     private var _shippingCharge = 50.0
     private var _orderId = 0
     private var _purchaseId = 0
+    private var detailsLeft = 0
     private var _shippingChargeMerchant = 0.0
     private var marchent: Marchent? = null
     private var totalPoint = 0.0
@@ -631,7 +632,8 @@ class CartActivity : AppCompatActivity(), View.OnClickListener, QuantityPriceCha
                         }
                     },
                     { _: Throwable ->
-
+                        pd.dismiss()
+                        Utils.showErrorDialog(this, "Something went wrong...")
                     },
                     false,
                     object : Rester.NoInternetSilentCallBack {
@@ -743,24 +745,26 @@ class CartActivity : AppCompatActivity(), View.OnClickListener, QuantityPriceCha
         val listCart = dbcart!!.allCart()
         if (!listCart.isEmpty()) {
             var pos = 0
+            detailsLeft = listCart.size
             for (c in listCart) {
                 orderDetailsProcess(c)
                 pos++
             }
-            if (pos == listCart.size) {
-                deleteAllItemFromCart()
-                val dbcart = db!!.cartDao()
-                dbcart!!.delete()
-                fillData()
-
-                avHomeFragment.visibility = View.GONE
-                D.showSnackLongMsg(this, "Product successfully ordered")
-
-                val intard = Intent(this, SuccessActivity::class.java)
-                startActivity(intard)
-                finish()
-            }
         }
+    }
+
+    private fun orderDone() {
+        deleteAllItemFromCart()
+        val dbcart = db!!.cartDao()
+        dbcart!!.delete()
+        fillData()
+
+        avHomeFragment.visibility = View.GONE
+        D.showSnackLongMsg(this, "Product successfully ordered")
+
+        val intard = Intent(this, SuccessActivity::class.java)
+        startActivity(intard)
+        finish()
     }
 
     private fun totalPointSum() {
@@ -814,6 +818,7 @@ class CartActivity : AppCompatActivity(), View.OnClickListener, QuantityPriceCha
         val listCart = db!!.cartDao().allCart()
         if (!listCart.isEmpty()) {
             var pos = 0
+            detailsLeft = listCart.size
             for (c in listCart) {
                 totalPoint += (c.point * c.p_qty)
                 purchaseNewDetailsProcess(c)
@@ -821,20 +826,20 @@ class CartActivity : AppCompatActivity(), View.OnClickListener, QuantityPriceCha
             }
 
             totalPointSum()
-
-            if (pos == listCart.size) {
-                deleteAllItemFromCart()
-                val dbcart = db!!.cartDao()
-                dbcart!!.delete()
-                fillData()
-
-                avHomeFragment.visibility = View.GONE
-                D.showSnackLongMsg(this, "Product successfully purchased.")
-                val intard = Intent(this, SuccessActivity::class.java)
-                startActivity(intard)
-                finish()
-            }
         }
+    }
+
+    private fun purchaseDone() {
+        deleteAllItemFromCart()
+        val dbcart = db!!.cartDao()
+        dbcart!!.delete()
+        fillData()
+
+        avHomeFragment.visibility = View.GONE
+        D.showSnackLongMsg(this, "Product successfully purchased.")
+        val intard = Intent(this, SuccessActivity::class.java)
+        startActivity(intard)
+        finish()
     }
 
     private fun purchaseNewDetailsProcess(c: Cart) {
@@ -852,7 +857,7 @@ class CartActivity : AppCompatActivity(), View.OnClickListener, QuantityPriceCha
             { jo: JSONObject ->
             val msg = U.getStringJ(jo, C.KEY_MSG)
             if (U.getIntJ(jo, C.KEY_STATUS) == 200) {
-
+                if (--detailsLeft == 0) purchaseDone()
             } else {
                 D.showToastLong(this, msg)
                 avHomeFragment.visibility = View.GONE
@@ -880,7 +885,7 @@ class CartActivity : AppCompatActivity(), View.OnClickListener, QuantityPriceCha
                 { jo: JSONObject ->
             val msg = U.getStringJ(jo, C.KEY_MSG)
             if (U.getIntJ(jo, C.KEY_STATUS) == 200) {
-
+                if (--detailsLeft == 0) orderDone()
             } else {
                 avHomeFragment.visibility = View.GONE
             }
