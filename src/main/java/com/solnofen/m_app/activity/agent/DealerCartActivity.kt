@@ -458,7 +458,10 @@ class DealerCartActivity : AppCompatActivity(), View.OnClickListener, QuantityPr
                         }
                     }
                 },
-                {},
+                {
+                    pd.dismiss()
+                    Utils.showErrorDialog(this, "Something went wrong...")
+                },
                 false,
                 object : Rester.NoInternetSilentCallBack {
                     override fun notifyHasInternet(isNetOn: Boolean) {
@@ -902,20 +905,22 @@ class DealerCartActivity : AppCompatActivity(), View.OnClickListener, QuantityPr
 
         if (listCart.isNotEmpty()) {
             var pos = 0
+            detailsLeft = listCart.size
             for (c in listCart) {
                 orderDetailsProcess(c)
                 pos++
             }
-            if (pos == listCart.size) {
-                deleteAllItemFromCart()
-                db.cartDaoP().delete()
-                fillData()
-                findViewById<View>(R.id.avHomeFragment).visibility = View.GONE
-                D.showSnackLongMsg(this, "Product successfully ordered")
-                startActivity(Intent(this, SuccessActivity::class.java))
-                finish()
-            }
         }
+    }
+
+    private fun orderDone() {
+        deleteAllItemFromCart()
+        db.cartDaoP().delete()
+        fillData()
+        findViewById<View>(R.id.avHomeFragment).visibility = View.GONE
+        D.showSnackLongMsg(this, "Product successfully ordered")
+        startActivity(Intent(this, SuccessActivity::class.java))
+        finish()
     }
 
 
@@ -982,25 +987,28 @@ class DealerCartActivity : AppCompatActivity(), View.OnClickListener, QuantityPr
         val listCart: List<CartP> = db.cartDaoP().allCart()
         if (listCart.isNotEmpty()) {
             var pos = 0
+            detailsLeft = listCart.size
             for (c in listCart) {
                 totalPoint += c.point * c.p_qty
                 purchaseNewDetailsProcess(c)
                 pos++
             }
             totalPointSum()
-            if (pos == listCart.size) {
-                deleteAllItemFromCart()
-                db.cartDaoP().delete()
-                fillData()
-                findViewById<View>(R.id.avHomeFragment).visibility = View.GONE
-                D.showSnackLongMsg(this, "Product successfully purchased.")
-                startActivity(Intent(this, SuccessActivity::class.java))
-                finish()
-            }
         }
     }
 
+    private fun purchaseDone() {
+        deleteAllItemFromCart()
+        db.cartDaoP().delete()
+        fillData()
+        findViewById<View>(R.id.avHomeFragment).visibility = View.GONE
+        D.showSnackLongMsg(this, "Product successfully purchased.")
+        startActivity(Intent(this, SuccessActivity::class.java))
+        finish()
+    }
+
     private var _purchaseId = 0
+    private var detailsLeft = 0
 
     private fun purchaseNewDetailsProcess(c: CartP) {
         val userId: Int = P.getUserId(this)
@@ -1026,6 +1034,7 @@ class DealerCartActivity : AppCompatActivity(), View.OnClickListener, QuantityPr
             ), { jo: JSONObject ->
                 val msg = U.getStringJ(jo, C.KEY_MSG)
                 if (U.getIntJ(jo, C.KEY_STATUS) == 200) {
+                    if (--detailsLeft == 0) purchaseDone()
                 } else {
                     D.showToastLong(this, msg)
                     findViewById<View>(R.id.avHomeFragment).visibility = View.GONE
@@ -1063,6 +1072,7 @@ class DealerCartActivity : AppCompatActivity(), View.OnClickListener, QuantityPr
             ), { jo: JSONObject ->
                 val msg = U.getStringJ(jo, C.KEY_MSG)
                 if (U.getIntJ(jo, C.KEY_STATUS) == 200) {
+                    if (--detailsLeft == 0) orderDone()
                 } else {
                     findViewById<View>(R.id.avHomeFragment).visibility = View.GONE
                 }
