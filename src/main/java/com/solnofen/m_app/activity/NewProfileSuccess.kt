@@ -1,6 +1,7 @@
 package com.solnofen.m_app.activity
 
 import com.solnofen.m_app.restOthers.utils.C
+import com.solnofen.m_app.restOthers.utils.D
 import com.solnofen.m_app.restOthers.utils.P
 import com.solnofen.m_app.restOthers.utils.U
 import com.solnofen.m_app.utils.Utils
@@ -22,7 +23,7 @@ internal class NewProfileSuccess(private val activity: UpgradeActivity) : (JSONO
             // basic_cid is read from the response's data object.
             P.setUserBasicCid(activity, U.getStringJ(data, "basic_cid"))
             P.setUserType(activity, 2)
-            Utils.showSuccessDialog(activity, U.getStringJ(jo, C.KEY_MSG))
+            D.showToastLong(activity, U.getStringJ(jo, C.KEY_MSG))
 
             activity.finish()
 
