@@ -21,7 +21,6 @@ internal class OldProfileSuccess(private val activity: UpgradeActivity) : (JSONO
             activity.progressBarDialog.dismiss()
             // The NID picture upload starts before the activity is finished below.
             activity.uploadNidPic()
-            Utils.showSuccessDialog(activity, U.getStringJ(jo, C.KEY_MSG))
             P.setUserBasicCid(activity, U.getStringJ(data, "basic_cid"))
             P.setUserType(activity, 2)
             D.showToastLong(activity, U.getStringJ(jo, C.KEY_MSG))
