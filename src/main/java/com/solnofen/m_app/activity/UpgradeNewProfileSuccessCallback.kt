@@ -1,6 +1,7 @@
 package com.solnofen.m_app.activity
 
 import com.solnofen.m_app.restOthers.utils.C
+import com.solnofen.m_app.restOthers.utils.D
 import com.solnofen.m_app.restOthers.utils.U
 import com.solnofen.m_app.utils.Utils
 import org.json.JSONObject
@@ -16,7 +17,7 @@ internal class UpgradeNewProfileSuccessCallback(private val activity: UpgradeEco
         val data = U.getJSONObjectJ(jo, C.KEY_DATA)
         if (status == 200) {
             activity.progressBarDialog.dismiss()
-            Utils.showSuccessDialog(activity,U.getStringJ(jo, C.KEY_MSG))
+            D.showToastLong(activity,U.getStringJ(jo, C.KEY_MSG))
             activity.finish()
         } else {
             activity.progressBarDialog.dismiss()
