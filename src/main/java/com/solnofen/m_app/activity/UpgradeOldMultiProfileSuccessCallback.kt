@@ -17,7 +17,6 @@ internal class UpgradeOldMultiProfileSuccessCallback(private val activity: Upgra
         if (status == 200) {
             activity.progressBarDialog.dismiss()
             activity.uploadNidPic()
-            Utils.showSuccessDialog(activity,U.getStringJ(jo, C.KEY_MSG))
             // Stores the returned basic_cid and user type 2 before finish() closes the activity.
             P.setUserBasicCid(activity, U.getStringJ(data, "basic_cid"))
             P.setUserType(activity, 2)
