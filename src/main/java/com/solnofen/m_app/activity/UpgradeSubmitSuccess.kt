@@ -2,6 +2,7 @@ package com.solnofen.m_app.activity
 
 import android.content.Context
 import com.solnofen.m_app.restOthers.utils.C
+import com.solnofen.m_app.restOthers.utils.D
 import com.solnofen.m_app.restOthers.utils.P
 import com.solnofen.m_app.restOthers.utils.U
 import com.solnofen.m_app.utils.Utils
@@ -17,7 +18,7 @@ internal class UpgradeSubmitSuccess(private val activity: UpgradeActivity) : (JS
             // The new basic_cid and user type 2 are stored before finish() closes the screen.
             P.setUserBasicCid(activity as Context, U.getStringJ(data,"basic_cid"))
             P.setUserType(activity as Context,2)
-            Utils.showSuccessDialog(activity, U.getStringJ(jo,C.KEY_MSG))
+            D.showToastLong(activity, U.getStringJ(jo,C.KEY_MSG))
             activity.finish()
         }else{
             activity.progressBarDialog.dismiss()
