@@ -7,6 +7,7 @@ import com.solnofen.m_app.R
 import com.solnofen.m_app.restOthers.interfaces.SimplestCallback
 import com.solnofen.m_app.restOthers.restclient.Rester
 import com.solnofen.m_app.restOthers.utils.C
+import com.solnofen.m_app.restOthers.utils.D
 import com.solnofen.m_app.restOthers.utils.P
 import com.solnofen.m_app.restOthers.utils.U
 import com.solnofen.m_app.utils.Utils
@@ -15,7 +16,7 @@ import org.json.JSONObject
 
 /**
  * Sends the upgrade form to UPGRADENEWMULTIPROFILE for user_id and reports the outcome in a
- * dialog.
+ * toast on success, otherwise in a dialog.
  */
 class UpgradeNewMultiProfileCallback(private val activity: UpgradeEcommerceActivity,
                                      private val user_id: Int) : SimplestCallback {
@@ -56,7 +57,7 @@ class UpgradeNewMultiProfileCallback(private val activity: UpgradeEcommerceActiv
                     U.getStringJ(data, "basic_cid")
                 )
                 P.setUserType(activity, 2)
-                Utils.showSuccessDialog(activity, U.getStringJ(jo, C.KEY_MSG))
+                D.showToastLong(activity, U.getStringJ(jo, C.KEY_MSG))
                 activity.finish()
             } else {
                 activity.progressBarDialog.dismiss()

@@ -43,7 +43,7 @@ class UpgradeEcommerceActivityTest : StandInTest() {
         edit(R.id.edtW_P_C_1Id).setText("PKG-1001")
         submit()
         waitUntil { activity.isFinishing }
-        assertEquals("Done. The new CID is 1011.", dialogText())
+        assertEquals("Done. The new CID is 1011.", toastText())
         assertEquals("1011", user(4)["basic_cid"])
         val cid = server.db.find("cids", "auto_no" to "1011")!!
         assertEquals(listOf("4", "1004", "right", "2", "77", "12.5", "PPRB900307KHAJAM"),
