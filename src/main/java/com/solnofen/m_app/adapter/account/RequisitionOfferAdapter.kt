@@ -139,6 +139,9 @@ class RequisitionOfferAdapter(
             setStatus(holder, R.drawable.status_order_dispatch, R.color.order_orange)
         } else if (Utils.isStatusTrue(status, activity.getString(R.string.txt_OrderStep_Confirmed))) {
             setStatus(holder, R.drawable.status_order_dispatch, R.color.order_green)
+        } else if (Utils.isStatusTrue(status, activity.getString(R.string.txt_OrderStep_Shipped))
+            || Utils.isStatusTrue(status, activity.getString(R.string.txt_OrderStep_Delivered))) {
+            setStatus(holder, R.drawable.status_order_delivered, R.color.order_green)
         } else {
             setStatus(holder, R.drawable.status_order_cancel, R.color.order_red)
         }
