@@ -69,7 +69,7 @@ class PurchaseAdapter(var activity: OrderListActivity, var listPurchase: ArrayLi
         }
 
         // payment_method is an Int here. Codes 4 and 5 tell the C-Wallet and S-Wallet apart. Any
-        // other value leaves the recycled price text unchanged.
+        // other value shows the total with no payment label.
         if (listPurchase[position].payment_method == 1) {
             holder.binding.txtOrderPriceId.text = "Tk: " + listPurchase[position].total_amnt+ "(COD)"
         } else if (listPurchase[position].payment_method == 2) {
@@ -80,6 +80,8 @@ class PurchaseAdapter(var activity: OrderListActivity, var listPurchase: ArrayLi
             holder.binding.txtOrderPriceId.text = "Tk: " + listPurchase[position].total_amnt + "(C-Wallet)"
         }else if (listPurchase[position].payment_method == 5) {
             holder.binding.txtOrderPriceId.text = "Tk: " + listPurchase[position].total_amnt + "(S-Wallet)"
+        } else {
+            holder.binding.txtOrderPriceId.text = "Tk: " + listPurchase[position].total_amnt
         }
 
         holder.binding.txtOrderNoId.text = listPurchase[position].prdct_purchase_id.toString()
