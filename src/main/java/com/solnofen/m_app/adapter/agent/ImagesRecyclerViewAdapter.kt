@@ -56,15 +56,17 @@ class ImagesRecyclerViewAdapter
 
             ImgHolder.ivAdImage.setImageBitmap(item)
 
-            // currPos is captured when the row is bound. The full notifyDataSetChanged rebinds the
-            // rows, so each close button picks up its shifted index after a removal.
+            // The index is read when the button is tapped. The full notifyDataSetChanged rebinds the
+            // rows, and taps before that rebind are ignored.
             ImgHolder.ivAdImageClose.setOnClickListener { v ->
-                allItems.removeAt(currPos)
+                val clickPos = ImgHolder.adapterPosition
+                if (clickPos == RecyclerView.NO_POSITION) return@setOnClickListener
+                allItems.removeAt(clickPos)
                 notifyDataSetChanged()
 
 
                 // Listeners receive the index the image had before it was removed.
-                adImageRemoveListener?.callback(currPos)
+                adImageRemoveListener?.callback(clickPos)
             }
         }
     }
