@@ -66,17 +66,20 @@ class OtpVerifyWithdrawFromDealerActivity : AppCompatActivity() {
                                             )
                                         )
                                         .setCustomImage(R.drawable.pmm)
+                                        .setConfirmClickListener { sDialog ->
+                                            sDialog.dismiss()
+                                            // Starting SuccessActivity and then finishing means Back from
+                                            // the success screen skips this verification screen. The alert
+                                            // is closed first, once the user has confirmed it.
+                                            startActivity(
+                                                Intent(
+                                                    this,
+                                                    SuccessActivity::class.java
+                                                )
+                                            )
+                                            finish()
+                                        }
                                         .show()
-                                    // Starting SuccessActivity and then finishing means Back from
-                                    // the success screen skips this verification screen. The alert
-                                    // above belongs to this activity, so it closes along with it.
-                                    startActivity(
-                                        Intent(
-                                            this,
-                                            SuccessActivity::class.java
-                                        )
-                                    )
-                                    finish()
                                 }
                                 else -> {
                                     pd.dismiss()

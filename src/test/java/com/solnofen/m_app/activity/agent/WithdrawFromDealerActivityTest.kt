@@ -7,6 +7,7 @@ import com.solnofen.m_app.StandInTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 
 class WithdrawFromDealerActivityTest : StandInTest() {
     private fun ask(dealer: String, password: String): WithdrawFromDealerActivity {
@@ -28,6 +29,8 @@ class WithdrawFromDealerActivityTest : StandInTest() {
         otp.type(R.id.edtPinId, server.db.find("withdraw_codes", "basic_cid" to "1001")!!["code"].toString())
         otp.findViewById<View>(R.id.btnSubmitOtp).performClick()
         confirm()
+        waitUntil { dialogText().isNotEmpty() }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_button).performClick()
         waitUntil { otp.isFinishing }
         assertEquals(SuccessActivity::class.java.name, otp.next())
         val w = server.db.where("withdraws", "dealer_cid" to "1002").last()
