@@ -6,6 +6,7 @@ import com.solnofen.m_app.R
 import com.solnofen.m_app.restOthers.interfaces.SimplestCallback
 import com.solnofen.m_app.restOthers.restclient.Rester
 import com.solnofen.m_app.restOthers.utils.C
+import com.solnofen.m_app.restOthers.utils.D
 import com.solnofen.m_app.restOthers.utils.U
 import com.solnofen.m_app.utils.Utils
 
@@ -44,7 +45,7 @@ class AddMoreCenterCallback(private val activity: CenterActivity) :
                 // picture. It only reports the message and closes the screen.
                 if (status == 200) {
                     activity.progressBarDialog.dismiss()
-                    Utils.showSuccessDialog(
+                    D.showToastLong(
                         activity,
                         U.getStringJ(jo, C.KEY_MSG)
                     )

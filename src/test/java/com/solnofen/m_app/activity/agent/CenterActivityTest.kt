@@ -46,7 +46,7 @@ class CenterActivityTest : StandInTest() {
         activity.findViewById<View>(R.id.btnSubmitNewId).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { activity.isFinishing }
-        assertEquals("Done. The new CID is 1011.", dialogText())
+        assertEquals("Done. The new CID is 1011.", toastText())
         val center = server.db.find("cids", "auto_no" to "1011")!!
         assertEquals(listOf("1003", "left", "1", "9", "1"), listOf("placement_id", "position", "user_id", "pro_id", "pack_id").map { "${center[it]}" })
         assertEquals(listOf(1, "1011"), server.db.find("qr_codes", "prdct_code" to "PKG-1001")!!.let { listOf(it["used_st"], it["generate_cid"]) })
