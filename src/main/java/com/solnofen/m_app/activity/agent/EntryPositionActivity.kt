@@ -55,7 +55,7 @@ class EntryPositionActivity : AppCompatActivity() {
                     { jo: JSONObject ->
                         when (U.getIntJ(jo, C.KEY_STATUS)) {
                             200 -> {
-                                Utils.showSuccessDialog(
+                                D.showToastLong(
                                     this@EntryPositionActivity,
                                     U.getStringJ(jo, C.KEY_MSG)
                                 )

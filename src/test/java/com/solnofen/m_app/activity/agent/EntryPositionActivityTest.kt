@@ -24,7 +24,7 @@ class EntryPositionActivityTest : StandInTest() {
         assertEquals("The left position of 1001 is taken.", dialogText())
         save("1003")
         waitUntil { activity.isFinishing }
-        assertEquals("Entry position set.", dialogText())
+        assertEquals("Entry position set.", toastText())
         val row = server.db.find("entry_positions", "mobile_no" to "01711000001")!!
         assertEquals(listOf("1001", "1003", "left"), listOf(row["sponsor_cid"], row["placement_cid"], row["position"]))
     }
