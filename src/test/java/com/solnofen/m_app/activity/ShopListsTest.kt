@@ -1,5 +1,7 @@
 package com.solnofen.m_app.activity
 
+import android.content.Context
+import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -82,6 +84,14 @@ class ShopListsTest : StandInTest() {
     }
 
     @Test
+    fun offlineASortButtonLeavesTheRoyalProductsScreenOpen() {
+        shadowOf(ctx.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        val royal = open<CategorySpecialGiftPackProductListActivity> { putExtra(Constants.title, "Royal Product") }
+        royal.findViewById<View>(R.id.floatbutton_newest_id).performClick()
+        assertEquals(false, royal.isFinishing)
+    }
+
+    @Test
     fun thePagedGridOpensAProductPageThatPutsItInTheCartOnce() {
         val a = open<ProductPaginationActivity> { putExtra(Constants.categoryId, 1).putExtra(Constants.title, "Electronics") }
         assertEquals(electronics, names(a, R.id.recyclerView_shimmer_id, 4, " Tk"))
@@ -95,6 +105,17 @@ class ShopListsTest : StandInTest() {
         assertEquals(listOf(4), db.cartDao().allCart().map { it.pro_id })
         p.findViewById<View>(R.id.imgAddToCartId).performClick()
         assertEquals("Already in Cart!! Please try another one!", dialogText())
+    }
+
+    @Test
+    fun plusAfterAddingAPagedProductRaisesItsQuantityInTheCart() {
+        val a = open<ProductPaginationActivity> { putExtra(Constants.categoryId, 1) }
+        names(a, R.id.recyclerView_shimmer_id, 4, " Tk")
+        a.findViewById<RecyclerView>(R.id.recyclerView_shimmer_id).getChildAt(3).performClick()
+        val p = open<ProductPaginationDetailsActivity> { putExtras(shadowOf(a).nextStartedActivityForResult.intent) }
+        p.findViewById<View>(R.id.imgAddToCartId).performClick()
+        p.findViewById<View>(R.id.imgQuantityPlusId).performClick()
+        assertEquals(listOf(4 to 2), db.cartDao().allCart().map { it.pro_id to it.p_qty })
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.solnofen.m_app.activity.agent
 
 import android.content.DialogInterface
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Spinner
 import androidx.appcompat.app.AlertDialog
@@ -45,7 +46,7 @@ class CenterActivityTest : StandInTest() {
         activity.findViewById<View>(R.id.btnSubmitNewId).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { activity.isFinishing }
-        assertEquals("Done. The new CID is 1011.", dialogText())
+        assertEquals("Done. The new CID is 1011.", toastText())
         val center = server.db.find("cids", "auto_no" to "1011")!!
         assertEquals(listOf("1003", "left", "1", "9", "1"), listOf("placement_id", "position", "user_id", "pro_id", "pack_id").map { "${center[it]}" })
         assertEquals(listOf(1, "1011"), server.db.find("qr_codes", "prdct_code" to "PKG-1001")!!.let { listOf(it["used_st"], it["generate_cid"]) })
@@ -59,5 +60,14 @@ class CenterActivityTest : StandInTest() {
         waitUntil { dialogText().isNotEmpty() }
         assertEquals("The right position of 1001 is taken.", dialogText())
         assertNull(activity.existOrNot)
+    }
+
+    @Test
+    fun reCheckingNewMemberKeepsTheSyncedProducts() {
+        val activity = Robolectric.buildActivity(CenterActivity::class.java).setup().get()
+        val products = activity.findViewById<Spinner>(R.id.spinnerProduct1Id)
+        waitUntil { products.count == 3 }
+        activity.findViewById<CheckBox>(R.id.chkNewMemberId).run { isChecked = false; isChecked = true }
+        assertEquals(3, products.count)
     }
 }

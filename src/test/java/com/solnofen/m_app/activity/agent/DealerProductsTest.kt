@@ -11,6 +11,7 @@ import com.solnofen.m_app.R
 import com.solnofen.m_app.StandInTest
 import com.solnofen.m_app.activity.CategorySpecialGiftPackProductListActivity
 import com.solnofen.m_app.data.AppDb
+import com.solnofen.m_app.restOthers.utils.C
 import com.solnofen.m_app.restOthers.utils.P
 import com.solnofen.m_app.utils.Constants
 import com.solnofen.m_app.view.fab.FloatingActionMenu
@@ -63,6 +64,14 @@ class DealerProductsTest : StandInTest() {
     }
 
     @Test
+    fun aFailedRequestKeepsAndListsTheStoredBusinessPacks() {
+        names(open<CategoryProductListBusinessActivity>(), R.id.recyclerViewShimmerId, 2)
+        C.MAIN_URL = "${url}nowhere/"
+        val b = open<CategoryProductListBusinessActivity>()
+        assertEquals(listOf("Business Pack Silver", "Business Pack Gold"), names(b, R.id.recyclerViewShimmerId, 2))
+    }
+
+    @Test
     fun fiftyPointProductsAreListed() {
         val a = open<FiftyPointProductActivity>()
         assertEquals(listOf("1 46 Neem Soap 45.0 50.0", "2 47 Mustard Oil 170.0 50.0"), rows(a, R.id.recyclerViewWithoutMarginId, 2))
@@ -109,5 +118,14 @@ class DealerProductsTest : StandInTest() {
         val none = open<CustomizedProductListActivity> { putExtras(next) }
         waitUntil { none.findViewById<RecyclerView>(R.id.recyclerViewShimmerId).adapter != null }
         assertEquals(0, none.findViewById<RecyclerView>(R.id.recyclerViewShimmerId).adapter!!.itemCount)
+    }
+
+    @Test
+    fun sortingAfterAFailedProductRequestKeepsTheScreen() {
+        C.MAIN_URL = "${url}nowhere/"
+        val c = open<CustomizedProductListActivity> { putExtra("basicCid", "3") }
+        letRepliesLand()
+        c.click(R.id.floatbutton_newest_id)
+        assertFalse(c.isFinishing)
     }
 }
