@@ -937,7 +937,7 @@ class UpgradeActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener,
             Utils.showErrorDialog(this, "Please type your CID Number.")
             return false
 
-        }else if (Utils.isValidPhoneNumber1(edtMobileNoId.text.toString())) {
+        }else if (Utils.isInvalidPhoneNumber(edtMobileNoId.text.toString())) {
             edtMobileNoId.error = "Please type your valid Mobile Number."
             edtMobileNoId.requestFocus()
             return false

@@ -922,7 +922,7 @@ class UpgradeEcommerceActivity : AppCompatActivity(), DatePickerDialog.OnDateSet
             return false
         }
 
-        if (Utils.isValidPhoneNumber1(edtMobileNoId.text.toString())) {
+        if (Utils.isInvalidPhoneNumber(edtMobileNoId.text.toString())) {
             edtMobileNoId.error = "Please type your valid Mobile Number."
             edtMobileNoId.requestFocus()
             return false

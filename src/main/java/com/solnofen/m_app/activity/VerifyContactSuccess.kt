@@ -17,10 +17,10 @@ internal class VerifyContactSuccess(private val activity: UpgradeActivity) :
         val status = U.getIntJ(jo,C.KEY_STATUS)
         val data = U.getJSONObjectJ(jo,C.KEY_DATA)
         if (status==200){
-            // If isValidPhoneNumber1 rejects the returned contact, it is written into the mobile
+            // If the returned contact is a valid number, it is written into the mobile
             // field and the field is disabled. Otherwise the field stays editable with its current
             // text.
-            if(!Utils.isValidPhoneNumber1(U.getStringJ(data,"contact"))){
+            if(!Utils.isInvalidPhoneNumber(U.getStringJ(data,"contact"))){
                 activity.findViewById<TextInputEditText>(R.id.edtMobileNoId)!!.isEnabled=false
                 activity.findViewById<TextInputEditText>(R.id.edtMobileNoId)!!.setText(U.getStringJ(data,"contact"))
             }else{

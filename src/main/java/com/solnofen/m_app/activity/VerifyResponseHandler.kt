@@ -19,9 +19,9 @@ class VerifyResponseHandler(private val activity: UpgradeEcommerceActivity) : Fu
         val data = U.getJSONObjectJ(jo, C.KEY_DATA)
 
         if (status == 200) {
-            // The fetched contact is locked into the mobile field only when isValidPhoneNumber1
+            // The fetched contact is locked into the mobile field only when isInvalidPhoneNumber
             // returns false. Otherwise the field stays editable and its text is left unchanged.
-            if (!Utils.isValidPhoneNumber1(
+            if (!Utils.isInvalidPhoneNumber(
                     U.getStringJ(
                         data,
                         "contact"

@@ -29,5 +29,5 @@ object Utils {
      * True when [phone] is not a usable mobile number (10 to 14 digits, an optional leading +): every
      * caller shows its error, or leaves the field open to typing, on true.
      */
-    fun isValidPhoneNumber1(phone: String): Boolean = !PHONE.matches(phone.replace(" ", "").replace("-", ""))
+    fun isInvalidPhoneNumber(phone: String): Boolean = !PHONE.matches(phone.replace(" ", "").replace("-", ""))
 }

@@ -1090,7 +1090,7 @@ class CenterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener, 
         ) {
             Utils.showErrorDialog(this, "Please type your CID Number.");
             return false
-        } else if (Utils.isValidPhoneNumber1(
+        } else if (Utils.isInvalidPhoneNumber(
                 findViewById<TextInputEditText>(
                     R.id.edtMobileNoId
                 ).text.toString()

@@ -146,9 +146,9 @@ class RequisitionCartActivity : AppCompatActivity(), View.OnClickListener, Quant
                         if (status == 200) {
 
                             // The mobile field is locked and filled from "contact" only when
-                            // isValidPhoneNumber1 returns false. Otherwise it stays editable and
+                            // isInvalidPhoneNumber returns false. Otherwise it stays editable and
                             // keeps its current text.
-                            if (!Utils.isValidPhoneNumber1(U.getStringJ(data, "contact"))) {
+                            if (!Utils.isInvalidPhoneNumber(U.getStringJ(data, "contact"))) {
                                 findViewById<TextInputEditText>(R.id.edtMobileNoId).isEnabled = false
                                 findViewById<TextInputEditText>(R.id.edtMobileNoId).setText(U.getStringJ(data, "contact"))
 
@@ -507,8 +507,8 @@ class RequisitionCartActivity : AppCompatActivity(), View.OnClickListener, Quant
                     pd.dismiss()
 
                     // The same phone-field rule as the merchant check: lock and fill only when
-                    // isValidPhoneNumber1 returns false.
-                    if (!Utils.isValidPhoneNumber1(U.getStringJ(data, "contact"))) {
+                    // isInvalidPhoneNumber returns false.
+                    if (!Utils.isInvalidPhoneNumber(U.getStringJ(data, "contact"))) {
                         findViewById<TextInputEditText>(R.id.edtMobileNoId).isEnabled = false
                         findViewById<TextInputEditText>(R.id.edtMobileNoId).setText(U.getStringJ(data, "contact"))
 

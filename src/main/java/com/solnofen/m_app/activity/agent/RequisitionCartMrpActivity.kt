@@ -149,10 +149,10 @@ class RequisitionCartMrpActivity : AppCompatActivity(), View.OnClickListener,
                         val status = U.getIntJ(jo, C.KEY_STATUS)
                         val data = U.getJSONObjectJ(jo, C.KEY_DATA)
                         if (status == 200) {
-                            // When isValidPhoneNumber1 rejects the returned contact, the mobile
-                            // field is locked and filled with it. When it accepts, the field stays
+                            // When the returned contact is a valid number, the mobile
+                            // field is locked and filled with it. When it is not, the field stays
                             // editable and keeps whatever was typed.
-                            if (!Utils.isValidPhoneNumber1(
+                            if (!Utils.isInvalidPhoneNumber(
                                     U.getStringJ(
                                         data, "contact"
                                     )
@@ -471,7 +471,7 @@ class RequisitionCartMrpActivity : AppCompatActivity(), View.OnClickListener,
                     // Same rule as the manual check: a contact the validator rejects is written
                     // into the mobile field and locked; an accepted one leaves the field editable
                     // and untouched.
-                    if (!Utils.isValidPhoneNumber1(U.getStringJ(data, "contact"))) {
+                    if (!Utils.isInvalidPhoneNumber(U.getStringJ(data, "contact"))) {
                         findViewById<TextInputEditText>(R.id.edtMobileNoId).isEnabled = false
                         findViewById<TextInputEditText>(R.id.edtMobileNoId).setText(
                             U.getStringJ(

@@ -132,7 +132,7 @@ class RequisitionCartOfferActivity : AppCompatActivity(), View.OnClickListener,Q
                         // When this check returns false, the server's contact is shown and the
                         // field is locked. Otherwise the field stays editable and keeps what was
                         // typed.
-                        if (!Utils.isValidPhoneNumber1(U.getStringJ(data, "contact"))) {
+                        if (!Utils.isInvalidPhoneNumber(U.getStringJ(data, "contact"))) {
                             edtMobileNoId.setEnabled(false)
                             edtMobileNoId.setText(U.getStringJ(data, "contact"))
                         } else {
@@ -386,7 +386,7 @@ class RequisitionCartOfferActivity : AppCompatActivity(), View.OnClickListener,Q
 
                 pd.dismiss()
 
-                if (!Utils.isValidPhoneNumber1(U.getStringJ(data, "contact"))) {
+                if (!Utils.isInvalidPhoneNumber(U.getStringJ(data, "contact"))) {
                     edtMobileNoId.setEnabled(false)
                     edtMobileNoId.setText(U.getStringJ(data, "contact"))
                 } else {

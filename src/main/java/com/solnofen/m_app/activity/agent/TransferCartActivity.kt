@@ -102,10 +102,10 @@ class TransferCartActivity : AppCompatActivity(), View.OnClickListener, Quantity
                     val status =U.getIntJ(jo, C.KEY_STATUS)
                     val data =U.getJSONObjectJ(jo, C.KEY_DATA)
                     if (status == 200){
-                        // When the returned contact does not pass isValidPhoneNumber1, it is
+                        // When the returned contact is a valid number, it is
                         // written into the mobile field and the field is locked. Otherwise the
                         // field is left editable with its current text.
-                        if (!Utils.isValidPhoneNumber1(U.getStringJ(data, "contact"))){
+                        if (!Utils.isInvalidPhoneNumber(U.getStringJ(data, "contact"))){
                             edtMobileNoId.isEnabled =false
                             edtMobileNoId.setText(U.getStringJ(data, "contact"))
                         }else{

@@ -12,9 +12,9 @@ class VerifySuccess(private val activity: CenterActivity) : (JSONObject) -> Unit
         val status = U.getIntJ(jo, C.KEY_STATUS)
         val data = U.getJSONObjectJ(jo, C.KEY_DATA)
         if (status == 200) {
-            // The mobile field is locked and filled with "contact" only when isValidPhoneNumber1
+            // The mobile field is locked and filled with "contact" only when isInvalidPhoneNumber
             // returns false. Otherwise it stays editable and keeps its text.
-            if (!Utils.isValidPhoneNumber1(U.getStringJ(data, "contact"))) {
+            if (!Utils.isInvalidPhoneNumber(U.getStringJ(data, "contact"))) {
                 activity.findViewById<TextInputEditText>(R.id.edtMobileNoId).isEnabled = false
                 activity.findViewById<TextInputEditText>(R.id.edtMobileNoId)
                     .setText(U.getStringJ(data, "contact"))

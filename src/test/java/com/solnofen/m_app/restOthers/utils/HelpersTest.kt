@@ -50,10 +50,10 @@ class HelpersTest {
         assertTrue(Utils.isStatusTrue(" shipped", "Shipped"))
         assertFalse(Utils.isStatusTrue(null, "Shipped"))
         assertFalse(Utils.isStatusTrue("Placed", "Shipped"))
-        assertFalse(Utils.isValidPhoneNumber1("01711000000"))
-        assertFalse(Utils.isValidPhoneNumber1("+8801711000000"))
-        assertTrue(Utils.isValidPhoneNumber1("12ab"))
-        assertTrue(Utils.isValidPhoneNumber1(""))
+        assertFalse(Utils.isInvalidPhoneNumber("01711000000"))
+        assertFalse(Utils.isInvalidPhoneNumber("+8801711000000"))
+        assertTrue(Utils.isInvalidPhoneNumber("12ab"))
+        assertTrue(Utils.isInvalidPhoneNumber(""))
     }
 
     @Test
