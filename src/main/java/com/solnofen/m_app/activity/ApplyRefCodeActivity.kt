@@ -37,7 +37,7 @@ class ApplyRefCodeActivity : AppCompatActivity() {
         val name =  P.getUserFirstName(this)+" "+P.getUserLastName(this)
         // The !! throws if no mobile number is stored for the user.
         val phone =  P.getUserMobile(this)!!
-        val deviceId =  U.getIMEINumber(this)
+        val deviceId =  U.getDeviceId(this)
         val deviceInfo = U.getDeviceDetailsJSONString(this)
 
         // An empty code gets an inline error and focus, and no request is sent.

@@ -76,12 +76,12 @@ object U {
         validateAnyEditText(et, ctx, errMsg)
 
     @SuppressLint("HardwareIds")
-    fun getIMEINumber(ctx: Context): String =
+    fun getDeviceId(ctx: Context): String =
         Settings.Secure.getString(ctx.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
 
     fun getDeviceDetailsJSONString(ctx: Context): String = JSONObject()
         .put("brand", Build.BRAND).put("model", Build.MODEL).put("sdk", Build.VERSION.SDK_INT)
-        .put("device_id", getIMEINumber(ctx)).toString()
+        .put("device_id", getDeviceId(ctx)).toString()
 
     fun gotoPlayStorePage(ctx: Context) {
         ctx.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + ctx.packageName)))
