@@ -351,7 +351,7 @@ class EcommerceActivity : AppCompatActivity(), View.OnClickListener,
                 // Dealer_code.
                 val data = U.getJSONObjectJ(jo, C.KEY_DATA)
                 if (status == 200) {
-                    P.setUserTypeD(activity, U.getStringJ(data, "Dealer_code"))
+                    P.setDealerCode(activity, U.getStringJ(data, "Dealer_code"))
                 }
             }, { throwable: Throwable? ->
             }, true, object : Rester.NoInternetSilentCallBack {

@@ -30,7 +30,7 @@ class CustomNewProductSpinAdapterR(
 
         // A user type of "0" shows the edp price, and any other type shows the merchant price.
         // Both show the point value.
-        if(P.getUserTypeD(context).toString()=="0"){
+        if(P.getDealerCode(context).toString()=="0"){
             // For example, position 1, Soap, price 50 and 2 points reads "[1]-[Soap]-[TK.
             // 50]-[Point: 2]".
             tv_prod.text = "[${position}]-[" + product!!.product_name+"]-[TK. " + product.prd_edp_price+"]-[Point: " + product.pro_bv+"]"

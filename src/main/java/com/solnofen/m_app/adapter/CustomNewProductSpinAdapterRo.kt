@@ -40,7 +40,7 @@ class CustomNewProductSpinAdapterRo(
 
         // Users of type "0" see pro_price, and every other type sees prd_merchant_price. Position
         // 2 gives a label starting "[2]-[" followed by the name.
-        if (P.getUserTypeD(context).toString() == "0") {
+        if (P.getDealerCode(context).toString() == "0") {
             tvName.text =
                     "[" + position + "]-[" + item.product_name + "]-[TK. " + item.pro_price + "]-[Point: " + item.pro_bv + "]"
         } else {

@@ -140,7 +140,7 @@ class HomeFragment : Fragment(), FavouriteQuotesChange, View.OnClickListener, Sw
         Rester.execute(activity, Rester.API.CHECKDEALERBASICECID,
             arrayOf<Any>(P.getUserBasicCid(activity).toString(), P.getUserId(activity).toString()), { jo ->
                 if (U.getIntJ(jo, C.KEY_STATUS) == 200) {
-                    P.setUserTypeD(activity, U.getStringJ(U.getJSONObjectJ(jo, C.KEY_DATA), "Dealer_code"))
+                    P.setDealerCode(activity, U.getStringJ(U.getJSONObjectJ(jo, C.KEY_DATA), "Dealer_code"))
                 }
             }, CheckDealerCidErrorHandler, true, CheckDealerCidNoInternetCallback())
     }

@@ -147,7 +147,7 @@ object ProductUtils {
         val productImgUrl = product.product_img
         // The user type is compared as a string, so only an exact "0" selects the EDP price; any
         // other value selects the merchant price.
-        val proPrice = if (P.getUserTypeD(activity).toString()=="0") product.prd_edp_price
+        val proPrice = if (P.getDealerCode(activity).toString()=="0") product.prd_edp_price
                         else product.prd_merchant_price
         val proPreviousPrice = product.pro_previous_price
         val proDcountPrice = product.pro_dcount_price
@@ -266,7 +266,7 @@ object ProductUtils {
         val productImgUrl = product.product_img
         // Pricing and points follow the same rules as addToCartR2, but the row comes from the
         // ADD_TO_CART_R response rather than being saved locally first.
-        val proPrice = if (P.getUserTypeD(activity).toString()=="0") product.prd_edp_price
+        val proPrice = if (P.getDealerCode(activity).toString()=="0") product.prd_edp_price
         else product.prd_merchant_price
         val proPreviousPrice = product.pro_previous_price
         val proDcountPrice = product.pro_dcount_price
@@ -319,7 +319,7 @@ object ProductUtils {
         val productImgUrl = product.product_img
         // Unlike addToCartR, type "0" uses pro_price here, and points are always pro_bv whatever
         // check_or_not is.
-        val proPrice = if (P.getUserTypeD(activity).toString()=="0") product.pro_price
+        val proPrice = if (P.getDealerCode(activity).toString()=="0") product.pro_price
         else product.prd_merchant_price
         val proPreviousPrice = product.pro_previous_price
         val proDcountPrice = product.pro_dcount_price

@@ -209,7 +209,7 @@ class RequisitionCartActivity : AppCompatActivity(), View.OnClickListener, Quant
 
                 // A user type string of "0" takes the EDP price. Every other value takes the
                 // merchant price.
-                if (P.getUserTypeD(this).toString() == "0") {
+                if (P.getDealerCode(this).toString() == "0") {
                     nddpPrice = product.prd_edp_price
                 } else {
                     nddpPrice = product.prd_merchant_price

@@ -76,7 +76,7 @@ class RequisitionProductActivity : AppCompatActivity(), OnProductCartChange {
                 // closes the dialog.
                 if (status == 200) {
                     pd.dismiss()
-                    P.setUserTypeD(this, U.getStringJ(data, "Dealer_code"))
+                    P.setDealerCode(this, U.getStringJ(data, "Dealer_code"))
                 } else {
                     pd.dismiss()
                 }

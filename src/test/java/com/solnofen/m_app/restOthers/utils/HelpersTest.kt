@@ -38,11 +38,11 @@ class HelpersTest {
         assertEquals("Rahim", P.getUserFirstName(ctx))
         assertEquals("C1001", P.getUserBasicCid(ctx))
         assertEquals(2, P.getUserType(ctx))
-        assertEquals("D7", P.getUserTypeD(ctx))
+        assertEquals("D7", P.getDealerCode(ctx))
         P.signOut(ctx)
         assertEquals(0, P.getUserId(ctx))
         assertEquals("", P.getUserBasicCid(ctx))
-        assertEquals("0", P.getUserTypeD(ctx))
+        assertEquals("0", P.getDealerCode(ctx))
     }
 
     @Test
