@@ -73,7 +73,7 @@ class UpgradeActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener,
     var dayOfMonth: String? = null
     var didId: String? = null
     var existOrNot: Int? = null
-    var existOrNot1: String? = null
+    var sideName: String? = null
     var dealerID: Int = 0
     var packId: Int? = null
     var dealerName: String? = null
@@ -736,10 +736,10 @@ class UpgradeActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener,
                         // formValidation with "position is not available".
                         if (U.getStringJ(jo, C.KEY_DATA) == "0") {
                             existOrNot = 0
-                            existOrNot1 = "Left"
+                            sideName = "Left"
                         } else if (U.getStringJ(jo, C.KEY_DATA) == "1") {
                             existOrNot = 1
-                            existOrNot1 = "Right"
+                            sideName = "Right"
                         } else {
                             existOrNot = null
                         }

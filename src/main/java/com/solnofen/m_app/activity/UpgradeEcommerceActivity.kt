@@ -72,7 +72,7 @@ class UpgradeEcommerceActivity : AppCompatActivity(), DatePickerDialog.OnDateSet
     var dealerID: Int = 0
     var dealerName: String? = null
     var existOrNot: Int? = null
-    var existOrNot1: String? = null
+    var sideName: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -711,10 +711,10 @@ class UpgradeEcommerceActivity : AppCompatActivity(), DatePickerDialog.OnDateSet
                         // then makes formValidation reject the form.
                         if (U.getStringJ(jo, C.KEY_DATA) == "0") {
                             existOrNot = 0
-                            existOrNot1 = "Left"
+                            sideName = "Left"
                         } else if (U.getStringJ(jo, C.KEY_DATA) == "1") {
                             existOrNot = 1
-                            existOrNot1 = "Right"
+                            sideName = "Right"
                         } else {
                             existOrNot = null
                         }

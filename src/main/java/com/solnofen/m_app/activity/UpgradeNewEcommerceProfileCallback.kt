@@ -12,8 +12,8 @@ internal class UpgradeNewEcommerceProfileCallback(private val activity: UpgradeE
         // The user cannot dismiss the dialog; only the callbacks below close it.
         activity.progressBarDialog.isCancelable = false
         activity.progressBarDialog.show(activity.supportFragmentManager,"Dialog")
-        // Fifteen positional values: login id, form fields, existOrNot1, then pro_idNew, packId,
-        // order_id and total_pv. existOrNot1 must be non-null here or the !! throws. packId holds
+        // Fifteen positional values: login id, form fields, sideName, then pro_idNew, packId,
+        // order_id and total_pv. sideName must be non-null here or the !! throws. packId holds
         // whatever PackSpinnerListener last set.
         Rester.execute(activity, Rester.API.UPGRADENEWECOMMRPPROFILE,
                 arrayOf(activity.login_id.toString(),
@@ -22,7 +22,7 @@ internal class UpgradeNewEcommerceProfileCallback(private val activity: UpgradeE
                 activity.findViewById<AppCompatEditText>(R.id.edtStatementId).text.toString(),
                 activity.findViewById<AppCompatEditText>(R.id.edtDistId).text.toString(),
                 activity.findViewById<AppCompatEditText>(R.id.edtIntroCIDId).text.toString(),
-                activity.existOrNot1!!,
+                activity.sideName!!,
                 activity.findViewById<AppCompatEditText>(R.id.edtSponsorCIDId).text.toString(),
                 activity.findViewById<AppCompatEditText>(R.id.edtNidCode1Id).text.toString(),
                 activity.findViewById<TextInputEditText>(R.id.edtW_P_C_1Id).text.toString(),

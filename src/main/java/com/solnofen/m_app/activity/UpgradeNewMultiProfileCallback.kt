@@ -26,7 +26,7 @@ class UpgradeNewMultiProfileCallback(private val activity: UpgradeEcommerceActiv
         // status, failure, no connection) dismisses it itself.
         activity.progressBarDialog.setCancelable(false)
         activity.progressBarDialog.show(activity.supportFragmentManager, "Dialog")
-        // Arguments are positional and read from the views at call time. existOrNot1 must be set
+        // Arguments are positional and read from the views at call time. sideName must be set
         // beforehand, or !! throws before any request is sent.
         Rester.execute(activity, Rester.API.UPGRADENEWMULTIPROFILE,
             arrayOf(
@@ -36,7 +36,7 @@ class UpgradeNewMultiProfileCallback(private val activity: UpgradeEcommerceActiv
                 activity.findViewById<AppCompatEditText>(R.id.edtStatementId).text.toString(),
                 activity.findViewById<AppCompatEditText>(R.id.edtDistId).text.toString(),
                 activity.findViewById<AppCompatEditText>(R.id.edtIntroCIDId).text.toString(),
-                activity.existOrNot1!!,
+                activity.sideName!!,
                 activity.findViewById<AppCompatEditText>(R.id.edtSponsorCIDId).text.toString(),
                 activity.findViewById<AppCompatEditText>(R.id.edtNidCode1Id).text.toString(),
                 activity.findViewById<TextInputEditText>(R.id.edtW_P_C_1Id).text.toString(),

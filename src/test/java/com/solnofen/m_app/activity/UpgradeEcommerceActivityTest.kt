@@ -34,7 +34,7 @@ class UpgradeEcommerceActivityTest : StandInTest() {
 
         edit(R.id.edtIntroCIDId).setText("1004")
         activity.findViewById<Spinner>(R.id.spinnerPositionId).setSelection(2, false) // Right
-        waitUntil { activity.existOrNot1 == "Right" }
+        waitUntil { activity.sideName == "Right" }
         val packs = activity.findViewById<Spinner>(R.id.spinnerPackNewId)
         waitUntil { packs.count == 3 }
         packs.setSelection(2, false)

@@ -17,7 +17,7 @@ class AddMoreCenterCallback(private val activity: CenterActivity) :
         activity.progressBarDialog.isCancelable = false
         activity.progressBarDialog.show(activity.supportFragmentManager, "Dialog")
 
-        // Ten positional values. existOrNot1 must be non-null, because !! throws
+        // Ten positional values. sideName must be non-null, because !! throws
         // NullPointerException while the array is built, after the dialog is already showing.
         Rester.execute(activity,
             Rester.API.ADDMORECENTER,
@@ -25,7 +25,7 @@ class AddMoreCenterCallback(private val activity: CenterActivity) :
                 "${activity.findViewById<AppCompatEditText>(R.id.edtCIDId).text}",
                 "${activity.findViewById<AppCompatEditText>(R.id.edtStatementId).text}",
                 "${activity.findViewById<AppCompatEditText>(R.id.edtIntroCIDId).text}",
-                activity.existOrNot1!!,
+                activity.sideName!!,
                 "${activity.findViewById<AppCompatEditText>(R.id.edtSponsorCIDId).text}",
                 "${activity.findViewById<AppCompatEditText>(R.id.edtNidCode1Id).text}",
                 "${activity.findViewById<TextInputEditText>(R.id.edtW_P_C_1Id).text}",

@@ -85,7 +85,7 @@ class CenterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener, 
      * Right. formValidation refuses to submit while this is null.
      */
     var existOrNot: Int? = null
-    var existOrNot1: String? = null
+    var sideName: String? = null
 
     private var db: AppDb? = null
     var dealerName: String? = null
@@ -798,10 +798,10 @@ class CenterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener, 
                         // value resets it to null, which blocks formValidation.
                         if (U.getStringJ(jo, C.KEY_DATA) == "0") {
                             existOrNot = 0
-                            existOrNot1 = "Left"
+                            sideName = "Left"
                         } else if (U.getStringJ(jo, C.KEY_DATA) == "1") {
                             existOrNot = 1
-                            existOrNot1 = "Right"
+                            sideName = "Right"
                         } else {
                             existOrNot = null
                         }

@@ -20,7 +20,7 @@ class UpgradeCallback(
         activity.progressBarDialog.show(activity.supportFragmentManager, "Dialog")
         // The arguments are positional, so their order must match what UPGRADENEWMULTIPROFILE
         // expects (the DID made by btnGenerateDIDId goes fifth, as in the other forms' requests).
-        // existOrNot1 must be non-null, or !! throws before any request is sent.
+        // sideName must be non-null, or !! throws before any request is sent.
         Rester.execute(
             activity,
             Rester.API.UPGRADENEWMULTIPROFILE,
@@ -30,7 +30,7 @@ class UpgradeCallback(
             "${activity.findViewById<AppCompatEditText>(R.id.edtStatementId).text}",
             "${activity.didId}",
             "${activity.findViewById<AppCompatEditText>(R.id.edtIntroCIDId).text}",
-            activity.existOrNot1!!,
+            activity.sideName!!,
             "${activity.findViewById<AppCompatEditText>(R.id.edtSponsorCIDId).text}",
             "${activity.findViewById<AppCompatEditText>(R.id.edtNidCode1Id).text}",
             "${activity.findViewById<TextInputEditText>(R.id.edtW_P_C_1Id).text}",

@@ -37,7 +37,7 @@ class CenterActivityTest : StandInTest() {
 
         edit(R.id.edtIntroCIDId).setText("1003")
         spinner(R.id.spinnerPositionId).setSelection(1, false) // Left
-        waitUntil { activity.existOrNot1 == "Left" }
+        waitUntil { activity.sideName == "Left" }
         spinner(R.id.spinnerPackId).setSelection(1, false)
         spinner(R.id.spinnerProduct1Id).setSelection(2, false)
         edit(R.id.edtSponsorCIDId).setText("1001")
