@@ -69,8 +69,8 @@ class UserCartActivity : AppCompatActivity(), View.OnClickListener, QuantityPric
     private var productId: Int? = null
     private var point: Double = 0.toDouble()
     private var totalPoint: Double = 0.toDouble()
-    private var _detailsPending: Int = 0
-    private var _detailsFailed: Boolean = false
+    private var detailsPending: Int = 0
+    private var detailsFailed: Boolean = false
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -802,8 +802,8 @@ class UserCartActivity : AppCompatActivity(), View.OnClickListener, QuantityPric
             val listCart = dbcart.allCart()
             if (!listCart.isEmpty()) {
                 var pos = 0
-                _detailsPending = listCart.size
-                _detailsFailed = false
+                detailsPending = listCart.size
+                detailsFailed = false
 
                 for (c in listCart) {
                     orderDetailsProcess(c)
@@ -814,10 +814,10 @@ class UserCartActivity : AppCompatActivity(), View.OnClickListener, QuantityPric
     }
 
     private fun orderDetailDone(ok: Boolean) {
-        if (!ok) _detailsFailed = true
-        _detailsPending--
-        if (_detailsPending > 0) return
-        if (_detailsFailed) {
+        if (!ok) detailsFailed = true
+        detailsPending--
+        if (detailsPending > 0) return
+        if (detailsFailed) {
             avHomeFragment.visibility = View.GONE
             Utils.showErrorDialog(this, "Some items could not be ordered. Please try again.")
             return
