@@ -74,7 +74,7 @@ class StartToEveryScreenTest : StandInTest() {
         val before = ShadowDialog.getLatestDialog()
         runCatching(press)
         settle()
-        (ShadowDialog.getLatestDialog() as Dialog?)?.takeIf { it !== before && it.isShowing }?.let { d ->
+        ShadowDialog.getLatestDialog()?.takeIf { it !== before && it.isShowing }?.let { d ->
             val yes = (d as? android.app.AlertDialog)?.getButton(Dialog.BUTTON_POSITIVE)
                 ?: (d as? androidx.appcompat.app.AlertDialog)?.getButton(Dialog.BUTTON_POSITIVE)
             if (yes != null) runCatching { yes.performClick(); settle() }

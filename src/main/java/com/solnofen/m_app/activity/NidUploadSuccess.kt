@@ -1,6 +1,5 @@
 package com.solnofen.m_app.activity
 
-import android.content.Context
 import com.solnofen.m_app.restOthers.utils.C
 import com.solnofen.m_app.restOthers.utils.D
 import com.solnofen.m_app.restOthers.utils.P
@@ -22,9 +21,9 @@ internal class NidUploadSuccess(private val activity: UpgradeActivity) : (JSONOb
             // uploadNidPic runs before finish(), while the activity is still open.
             activity.uploadNidPic()
             Utils.showSuccessDialog(activity, U.getStringJ(jo,C.KEY_MSG))
-            P.setUserBasicCid(activity as Context, U.getStringJ(data,"basic_cid"))
-            P.setUserType(activity as Context,2)
-            D.showToastLong(activity as Context, U.getStringJ(jo,C.KEY_MSG))
+            P.setUserBasicCid(activity, U.getStringJ(data,"basic_cid"))
+            P.setUserType(activity,2)
+            D.showToastLong(activity, U.getStringJ(jo,C.KEY_MSG))
             activity.finish()
         }else{
             activity.progressBarDialog.dismiss()

@@ -1,6 +1,5 @@
 package com.solnofen.m_app.activity
 
-import android.content.Context
 import com.solnofen.m_app.restOthers.utils.C
 import com.solnofen.m_app.restOthers.utils.D
 import com.solnofen.m_app.restOthers.utils.P
@@ -16,8 +15,8 @@ internal class UpgradeSubmitSuccess(private val activity: UpgradeActivity) : (JS
         if (status==200){
             activity.progressBarDialog.dismiss()
             // The new basic_cid and user type 2 are stored before finish() closes the screen.
-            P.setUserBasicCid(activity as Context, U.getStringJ(data,"basic_cid"))
-            P.setUserType(activity as Context,2)
+            P.setUserBasicCid(activity, U.getStringJ(data,"basic_cid"))
+            P.setUserType(activity,2)
             D.showToastLong(activity, U.getStringJ(jo,C.KEY_MSG))
             activity.finish()
         }else{

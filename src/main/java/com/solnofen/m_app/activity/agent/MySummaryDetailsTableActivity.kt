@@ -47,7 +47,7 @@ class MySummaryDetailsTableActivity : AppCompatActivity() {
         Rester.execute(this, Rester.API.MYSUMMARYDETAILS,
 
             arrayOf(
-                cid_ as Any
+                cid_
             ),
 
             {

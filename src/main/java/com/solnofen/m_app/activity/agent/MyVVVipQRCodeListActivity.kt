@@ -68,7 +68,7 @@ class MyVVVipQRCodeListActivity : AppCompatActivity() {
             Rester.API.GETVVVIPQRCODE,
 
             arrayOf(
-                P.getUserBasicCid(this).toString() as Any,
+                P.getUserBasicCid(this).toString(),
             ),
 
             {

@@ -42,7 +42,7 @@ class RequisitionListActivity : AppCompatActivity() {
         binding =
             DataBindingUtil.setContentView<ActivityOrderBinding>(this, R.layout.activity_order)
         // The !! throws at startup if AppDb.getInstance returns null.
-        db = AppDb.getInstance(this@RequisitionListActivity as Activity)!!
+        db = AppDb.getInstance(this@RequisitionListActivity)!!
         init()
     }
 
