@@ -2,6 +2,7 @@ package com.solnofen.m_app
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
@@ -83,12 +84,12 @@ class StartToEveryScreenTest : StandInTest() {
 
     /** The screens reached from SplashActivity, each with the screen that started it. */
     private fun crawl(): Map<String, String> {
-        val signedIn = ctx.getSharedPreferences("m_app_prefs", 0).all.toMap()
+        val signedIn = ctx.getSharedPreferences("m_app_prefs", Context.MODE_PRIVATE).all.toMap()
         val reached = linkedMapOf(SplashActivity::class.java.name to "launcher")
         val queue = ArrayDeque(listOf(Intent(ctx, SplashActivity::class.java)))
         while (queue.isNotEmpty()) {
             val intent = queue.removeFirst()
-            ctx.getSharedPreferences("m_app_prefs", 0).edit().clear().apply {
+            ctx.getSharedPreferences("m_app_prefs", Context.MODE_PRIVATE).edit().clear().apply {
                 signedIn.forEach { (k, v) -> when (v) { is Int -> putInt(k, v); is Boolean -> putBoolean(k, v); is Long -> putLong(k, v)
                     is Float -> putFloat(k, v); else -> putString(k, v as String?) } }
             }.commit()

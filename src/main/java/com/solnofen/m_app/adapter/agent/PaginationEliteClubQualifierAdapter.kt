@@ -52,7 +52,7 @@ class PaginationEliteClubQualifierAdapter(val context: Context): RecyclerViewAda
     }
     private inner class MyBlogVH(v: View) : RecyclerView.ViewHolder(v) {
         private val tvPosition: TextView = v.findViewById(R.id.txtPositionId)
-        private val tvName: TextView = v.findViewById(2131363390)
+        private val tvName: TextView = v.findViewById(R.id.txtNameId)
         private val tvQualifiedStmt: TextView = v.findViewById(R.id.txtQualifiedStmtId)
         private val tvCid: TextView = v.findViewById(R.id.txtTitleId)
         private val tvDid: TextView = v.findViewById(R.id.txtMarchentIdId)

@@ -226,8 +226,8 @@ public class ImagePickerActivity extends AppCompatActivity implements ImageLoade
             TextView label = new TextView(parent.getContext());
             label.setBackgroundColor(0x99000000);
             label.setTextColor(0xFFFFFFFF);
-            tile.addView(image, new FrameLayout.LayoutParams(-1, -1));
-            tile.addView(label, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+            tile.addView(image, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+            tile.addView(label, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
             return new RecyclerView.ViewHolder(tile) { };
         }
 
