@@ -164,7 +164,7 @@ object Rester {
         MYSUMMARY("mysummary", "basic_cid"),
         MYSUMMARYDETAILS("mysummarydetails", "cid"),
         MYSUPPORT("mysupport", "basic_cid"),
-        // NoticeListActivity (missing from the first commit): the shop's notices.
+        // NoticeListActivity: the shop's notices.
         NOTICE("notice"),
         ORDERDETAILS("orderdetails", "id"),
         ORDERLIST("orderlist", "user_id"),
