@@ -15,7 +15,6 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
@@ -858,13 +857,10 @@ class HomeActivity : AppCompatActivity() {
     ): androidx.appcompat.app.AlertDialog {
         val flater = this.layoutInflater
         val dialogBuilder = androidx.appcompat.app.AlertDialog.Builder(context!!)
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+        val alertLayout = DataBindingUtil.inflate<DialogTwoButtonsBinding>(
             flater,
             R.layout.dialog_two_buttons, null, false
         )
-        // This cast holds only because the dialog_two_buttons layout generates
-        // DialogTwoButtonsBinding.
-        val alertLayout = binding as DialogTwoButtonsBinding
         dialogBuilder.setView(alertLayout.getRoot())
         val alertDialog = dialogBuilder.create()
         // The dialog is shown before the texts are set. Because they are written straight to the

@@ -422,7 +422,7 @@ class RequisitionCartMrpActivity : AppCompatActivity(), View.OnClickListener,
                 0,0.0,0,
                 0,0,0,0))
         val customSpinnerAdapter =
-            CustomNewProductSpinAdapterRo(this, R.layout.ms__list_item, productList as ArrayList<Product>)
+            CustomNewProductSpinAdapterRo(this, R.layout.ms__list_item, productList1)
         findViewById<AppCompatSpinner>(R.id.spinnerProduct1Id).adapter = customSpinnerAdapter
         findViewById<AppCompatSpinner>(R.id.spinnerProduct1Id).onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {

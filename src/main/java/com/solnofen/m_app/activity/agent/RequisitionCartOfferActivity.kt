@@ -322,9 +322,7 @@ class RequisitionCartOfferActivity : AppCompatActivity(), View.OnClickListener,Q
     private fun initCheckBox() {
     }
     private fun initNewMemProductValue(productList: List<Product>) {
-        val list =
-            productList as ArrayList<Product?>
-        // All three casts name the same list object, so adding the hint here also shifts
+        // Both casts name the same list object, so adding the hint here also shifts
         // productList. Spinner position n then matches productList[n].
         val productLists = productList as ArrayList<Product?>
 
