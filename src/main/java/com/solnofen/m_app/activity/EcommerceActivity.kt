@@ -17,7 +17,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.cardview.widget.CardView
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -83,7 +82,7 @@ class EcommerceActivity : AppCompatActivity(), View.OnClickListener,
     lateinit var seeAllBestSellingBtn: AppCompatButton
     var listFavourite: List<Favourite>? = null
     var dialog: ViewDialog? = null
-    private var cartRowLiveData: LiveData<Int>? = null
+    private val totalRow by lazy { cartViewModel.cartDao.getTotalRow() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -590,9 +589,8 @@ class EcommerceActivity : AppCompatActivity(), View.OnClickListener,
         // cartRowCount is captured by the click listener below. It stays 0 until the observer
         // first delivers a count, so an early tap shows the empty-cart dialog. With a count of 0
         // the badge is hidden.
-        cartRowLiveData?.removeObservers(this)
-        cartRowLiveData = cartViewModel.cartDao.getTotalRow()
-        cartRowLiveData!!.observe(this) {
+        totalRow.removeObservers(this)
+        totalRow.observe(this) {
             cardBadge.visibility = if (it > 0) View.VISIBLE else View.GONE
             countTextView.text = it.toString()
             cartRowCount = it

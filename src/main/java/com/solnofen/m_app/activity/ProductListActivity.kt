@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.cardview.widget.CardView
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -52,7 +51,7 @@ class ProductListActivity : AppCompatActivity(), View.OnClickListener, Favourite
     lateinit var countTextView: TextView
     lateinit var shimmerRecyclerView: ShimmerRecyclerView
     lateinit var cartViewModel: CartViewModel
-    private var totalRowData: LiveData<*>? = null
+    private val totalRow by lazy { cartViewModel.getCartDao().getTotalRow() }
 
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -89,9 +88,7 @@ class ProductListActivity : AppCompatActivity(), View.OnClickListener, Favourite
         // The badge follows the cart row count through an observer tied to this activity's
         // lifecycle: a count above zero shows it, zero hides it. Each observed value is also
         // copied into item for the click handler below.
-        totalRowData?.removeObservers(this)
-        val totalRow = cartViewModel.getCartDao().getTotalRow()
-        totalRowData = totalRow
+        totalRow.removeObservers(this)
         totalRow
             .observe(this) { integer: Int ->
                 if (integer > 0) {

@@ -12,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -47,7 +46,7 @@ class ProductPaginationActivity : AppCompatActivity(), FavouriteQuotesChange, Vi
     lateinit var cardBadge: CardView
     lateinit var countTextView: TextView
     var listFavourite: List<Favourite>? = null
-    private var cartTotalRow: LiveData<*>? = null
+    private val totalRow by lazy { cartViewModel.cartDao.getTotalRow() }
     /**
      * Set from the last page received; true while a page came back full.
      */
@@ -198,9 +197,7 @@ class ProductPaginationActivity : AppCompatActivity(), FavouriteQuotesChange, Vi
         // Shared by the observer and the click handler. Until the observer first delivers a value,
         // a tap shows the empty-cart dialog.
         var cartCount = 0
-        cartTotalRow?.removeObservers(this)
-        val totalRow = cartViewModel.cartDao.getTotalRow()
-        cartTotalRow = totalRow
+        totalRow.removeObservers(this)
         totalRow.observe(this) {
             cardBadge.visibility = if (it > 0) View.VISIBLE else View.GONE
             countTextView.text = it.toString()

@@ -18,7 +18,6 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.PagerAdapter
@@ -53,7 +52,7 @@ class ProductPaginationDetailsActivity : AppCompatActivity(), View.OnClickListen
     var productId = 0
     var categoryId = 0
     private var quantity: Int = 1
-    private var totalRowLiveData: LiveData<*>? = null
+    private val totalRow by lazy { cartViewModel.cartDao.getTotalRow() }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_product_pagination_details)
@@ -294,9 +293,7 @@ class ProductPaginationDetailsActivity : AppCompatActivity(), View.OnClickListen
         // emission it is 0, so the click shows the empty-cart dialog.
         var c: Int = 0
         // Observing with this activity as owner stops updates once the activity is destroyed.
-        val totalRow = cartViewModel.cartDao.getTotalRow()
-        totalRowLiveData?.removeObservers(this)
-        totalRowLiveData = totalRow
+        totalRow.removeObservers(this)
         totalRow.observe(this, Observer<Int> { count ->
             cardBadge.setVisibility(if (count > 0) View.VISIBLE else View.GONE);
             countTextView.text = count.toString()

@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -47,7 +46,7 @@ class UserPaginationActivity : AppCompatActivity() , FavouriteQuotesChange,
      lateinit var countTextView: TextView
       var transferList: List<Login>? = null
     private var db:AppDb?=null
-    private var totalRowLiveData: LiveData<Int>? = null
+    private val totalRow by lazy { cartViewModel.cartDao.getTotalRow() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -176,9 +175,8 @@ class UserPaginationActivity : AppCompatActivity() , FavouriteQuotesChange,
         var item = 0
         // Each count update toggles the badge, which is hidden at zero, and stores the count that
         // the click handler reads.
-        totalRowLiveData?.removeObservers(this)
-        totalRowLiveData = cartViewModel.cartDao.getTotalRow()
-        totalRowLiveData?.observe(this) { count ->
+        totalRow.removeObservers(this)
+        totalRow.observe(this) { count ->
             if (count > 0) {
                 cardBadge.visibility = View.VISIBLE
             } else {

@@ -10,7 +10,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -39,7 +38,7 @@ class TransferProductActivity : AppCompatActivity(),OnProductCartChange {
     lateinit var cartViewModel: CartViewModelT
     lateinit var cardBadge:CardView
     lateinit var countTextView:TextView
-    private var totalRowData: LiveData<*>? = null
+    private val totalRow by lazy { cartViewModel.cartDaoT.getTotalRow() }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_transfer_product)
@@ -127,9 +126,7 @@ class TransferProductActivity : AppCompatActivity(),OnProductCartChange {
         cardBadge.setCardBackgroundColor(resources.getColor(R.color.white))
         // Latest number of rows in the cart, updated by the observer below
         var item=0
-        totalRowData?.removeObservers(this)
-        val totalRow = cartViewModel.cartDaoT.getTotalRow()
-        totalRowData = totalRow
+        totalRow.removeObservers(this)
         totalRow.observe(this) { count ->
             if (count > 0) {
                 cardBadge.visibility=View.VISIBLE
