@@ -113,7 +113,6 @@ class ProductAdapter(
         private val img_addToCart_id: AppCompatImageView = v.findViewById(R.id.img_addToCart_id)
         private val img_favorite_id: AppCompatImageView = v.findViewById(R.id.img_favorite_id)
         private val img_id: AppCompatImageView = v.findViewById(R.id.img_id)
-        private val defaultFavouriteIcon = img_favorite_id.drawable
 
         fun bind(b: Product) {
             Glide.with(context).setDefaultRequestOptions(
@@ -146,7 +145,7 @@ class ProductAdapter(
             val productId = b.pro_id
             // The filled icon is set on the first favourite whose productId matches. Favourites
             // with a null productId are skipped.
-            img_favorite_id.setImageDrawable(defaultFavouriteIcon)
+            img_favorite_id.setImageResource(R.drawable.favorite_border)
             if (!listFavourite.isEmpty()) {
                 var i1 = 0
                 val size: Int = listFavourite.size

@@ -85,7 +85,7 @@ class HomeDataBestSellingAdapter(val activity: Activity, val listProduct: ArrayL
 
         // Scans the favourites snapshot for this product's id. Entries with a null productId are
         // skipped, and the first match sets the filled heart and stops the scan.
-        holder.imgFavourite.setImageDrawable(holder.imgFavouriteDefault)
+        holder.imgFavourite.setImageResource(R.drawable.favorite_border)
         if (!listFavourite.isNullOrEmpty()) {
             for (i in listFavourite.indices) {
                 val productIdStore=listFavourite[i].productId
@@ -192,7 +192,6 @@ class HomeDataBestSellingAdapter(val activity: Activity, val listProduct: ArrayL
         val img: AppCompatImageView = itemView.findViewById(R.id.imgId)
         val addToCart: AppCompatImageView = itemView.findViewById(R.id.addToCartImgId)
         val imgFavourite: AppCompatImageView = itemView.findViewById(R.id.imgFavouriteId)
-        val imgFavouriteDefault = imgFavourite.drawable
 
 
         init {

@@ -82,7 +82,7 @@ class ProductRelatedAdapter(
         }
 
         val productId = listProduct[position].pro_id
-        holder.addToFavourite.setImageDrawable(holder.favouriteDefault)
+        holder.addToFavourite.setImageResource(R.drawable.favorite_border)
         listFavourite?.let {
             for (i in it.indices) {
                 // Favourites with a null productId are skipped rather than compared.
@@ -109,7 +109,6 @@ class ProductRelatedAdapter(
         val imgFavourite: AppCompatImageView = itemView.findViewById(R.id.imgFavouriteId)
         val addToCart: AppCompatImageView = itemView.findViewById(R.id.addToCartImgId)
         val addToFavourite: AppCompatImageView = itemView.findViewById(R.id.imgFavouriteId)
-        val favouriteDefault = addToFavourite.drawable
 
         init {
             itemView.setOnClickListener {
