@@ -744,11 +744,9 @@ class CartActivity : AppCompatActivity(), View.OnClickListener, QuantityPriceCha
         val dbcart = db!!.cartDao()
         val listCart = dbcart!!.allCart()
         if (!listCart.isEmpty()) {
-            var pos = 0
             detailsLeft = listCart.size
             for (c in listCart) {
                 orderDetailsProcess(c)
-                pos++
             }
         }
     }
@@ -817,12 +815,10 @@ class CartActivity : AppCompatActivity(), View.OnClickListener, QuantityPriceCha
 
         val listCart = db!!.cartDao().allCart()
         if (!listCart.isEmpty()) {
-            var pos = 0
             detailsLeft = listCart.size
             for (c in listCart) {
                 totalPoint += (c.point * c.p_qty)
                 purchaseNewDetailsProcess(c)
-                pos++
             }
 
             totalPointSum()

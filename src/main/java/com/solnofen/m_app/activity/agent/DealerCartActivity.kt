@@ -904,11 +904,9 @@ class DealerCartActivity : AppCompatActivity(), View.OnClickListener, QuantityPr
         val listCart: List<CartP> = db.cartDaoP().allCart()
 
         if (listCart.isNotEmpty()) {
-            var pos = 0
             detailsLeft = listCart.size
             for (c in listCart) {
                 orderDetailsProcess(c)
-                pos++
             }
         }
     }
@@ -986,12 +984,10 @@ class DealerCartActivity : AppCompatActivity(), View.OnClickListener, QuantityPr
     private fun addPurchaseDetails() {
         val listCart: List<CartP> = db.cartDaoP().allCart()
         if (listCart.isNotEmpty()) {
-            var pos = 0
             detailsLeft = listCart.size
             for (c in listCart) {
                 totalPoint += c.point * c.p_qty
                 purchaseNewDetailsProcess(c)
-                pos++
             }
             totalPointSum()
         }

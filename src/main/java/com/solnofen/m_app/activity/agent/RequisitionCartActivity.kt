@@ -728,12 +728,10 @@ class RequisitionCartActivity : AppCompatActivity(), View.OnClickListener, Quant
 
         val listCart: List<CartR> = db.cartDaoR().allCart()
         if (!listCart.isEmpty()) {
-            var pos = 0
             detailsExpected = listCart.size
             detailsConfirmed = 0
             for (c in listCart) {
                 requisitionDetailsProcess(c)
-                pos++
             }
 
             // The cart is cleared and the screen finished only after every detail request has

@@ -837,12 +837,10 @@ class RequisitionCartMrpActivity : AppCompatActivity(), View.OnClickListener,
         val dbcart = db.cartDaoR()
         val listCart = dbcart.allCart()
         if (listCart.isNotEmpty()) {
-            var size = 0
             pendingDetails = listCart.size
             failedDetails = 0
             for (c in listCart) {
                 requisitionDetailsProcess(c)
-                size += 1
             }
         }
     }

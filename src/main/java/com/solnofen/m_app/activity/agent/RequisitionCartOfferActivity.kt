@@ -568,13 +568,10 @@ class RequisitionCartOfferActivity : AppCompatActivity(), View.OnClickListener,Q
 
             val listCart: List<CartR> = db.cartDaoR().allCart()
             if (listCart.isNotEmpty()) {
-                var pos = 0
                 detailsPending = listCart.size
                 detailsFailed = false
                 for (c in listCart) {
                     requisitionDetailsProcess(c)
-
-                    pos++
                 }
 
             }

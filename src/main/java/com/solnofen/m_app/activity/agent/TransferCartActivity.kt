@@ -275,14 +275,12 @@ class TransferCartActivity : AppCompatActivity(), View.OnClickListener, Quantity
 
         val listCart = db.cartDaoT().allCart()
         if (listCart.isNotEmpty()){
-            var pos = 0
             // There is one detail request per cart line. The cleanup runs once every detail
             // request has returned success.
             transferDetailsTotal = listCart.size
             transferDetailsDone = 0
             for (c: CartT in listCart) {
                 transferDetailsProcess(c)
-                pos++
             }
         }
     }

@@ -801,13 +801,11 @@ class UserCartActivity : AppCompatActivity(), View.OnClickListener, QuantityPric
             val dbcart = db.cartDaoM()
             val listCart = dbcart.allCart()
             if (!listCart.isEmpty()) {
-                var pos = 0
                 detailsPending = listCart.size
                 detailsFailed = false
 
                 for (c in listCart) {
                     orderDetailsProcess(c)
-                    pos++
                 }
             }
         }
