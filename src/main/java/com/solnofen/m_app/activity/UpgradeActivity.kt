@@ -720,7 +720,8 @@ class UpgradeActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener,
                 { jo ->
                     val status = U.getIntJ(jo, C.KEY_STATUS)
                     val data = U.getJSONObjectJ(jo, C.KEY_DATA)
-                    // In this call a 200 status is shown as an error and clears existOrNot. Only a non-200 reply records the side from the data value.
+                    // In this call a 200 status is shown as an error and clears existOrNot. Only a
+                    // non-200 reply records the side from the data value.
                     // formValidation blocks the new-member submit while existOrNot is null.
                     if (status == 200) {
                         progressBarDialog.dismiss()

@@ -468,9 +468,8 @@ class RequisitionCartMrpActivity : AppCompatActivity(), View.OnClickListener,
                 val data = U.getJSONObjectJ(jo, C.KEY_DATA)
                 if (status == 200) {
                     pd.dismiss()
-                    // Same rule as the manual check: a contact the validator rejects is written
-                    // into the mobile field and locked; an accepted one leaves the field editable
-                    // and untouched.
+                    // Same rule as the manual check: a valid contact is written into the mobile
+                    // field and locked; any other leaves the field editable and untouched.
                     if (!Utils.isInvalidPhoneNumber(U.getStringJ(data, "contact"))) {
                         findViewById<TextInputEditText>(R.id.edtMobileNoId).isEnabled = false
                         findViewById<TextInputEditText>(R.id.edtMobileNoId).setText(
