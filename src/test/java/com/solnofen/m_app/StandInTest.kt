@@ -1,6 +1,8 @@
 package com.solnofen.m_app
 
 import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.widget.TextView
 import com.solnofen.m_app.restOthers.restclient.Rester
@@ -65,6 +67,9 @@ abstract class StandInTest {
             shadowOf(Looper.getMainLooper()).idle()
         } while (inFlight() > 0)
     }
+
+    /** The device reports no network, as Rester's connection check reads it. */
+    fun goOffline() = shadowOf(ctx.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
 
     /** LOGIN through Rester, its data kept by P.saveLoginResponse as LoginActivity does. */
     fun signIn(phone: String, password: String) {

@@ -1,8 +1,6 @@
 package com.solnofen.m_app.activity
 
 import android.app.Activity
-import android.content.Context
-import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -122,7 +120,7 @@ class ShopHomeTest : StandInTest() {
     fun offlineTheShopsHomeListsWhatTheLastVisitKept() {
         shopLists(open<EcommerceActivity>())
         letRepliesLand()
-        shadowOf(ctx.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        goOffline()
         shopLists(open<EcommerceActivity>())
     }
 

@@ -1,7 +1,5 @@
 package com.solnofen.m_app.activity
 
-import android.content.Context
-import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -85,7 +83,7 @@ class ShopListsTest : StandInTest() {
 
     @Test
     fun offlineASortButtonLeavesTheRoyalProductsScreenOpen() {
-        shadowOf(ctx.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        goOffline()
         val royal = open<CategorySpecialGiftPackProductListActivity> { putExtra(Constants.title, "Royal Product") }
         royal.findViewById<View>(R.id.floatbutton_newest_id).performClick()
         assertEquals(false, royal.isFinishing)

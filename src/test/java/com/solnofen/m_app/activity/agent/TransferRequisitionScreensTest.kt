@@ -1,7 +1,5 @@
 package com.solnofen.m_app.activity.agent
 
-import android.content.Context
-import android.net.ConnectivityManager
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -14,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Stock transferred to a member through the transfer cart; a dealer's EDP requisition. */
@@ -31,7 +28,7 @@ class TransferRequisitionScreensTest : StandInTest() {
         val p = open<TransferProductActivity>()
         val list = p.findViewById<View>(R.id.recyclerViewId).findViewById<RecyclerView>(R.id.recyclerViewWithoutMarginId)
         waitUntil { list.rows().size == 2 }
-        shadowOf(ctx.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        goOffline()
         list.getChildAt(0).findViewById<View>(R.id.imgAddtoCartId).performClick()
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(0, db.cartDaoT().allCart().size)

@@ -1,7 +1,5 @@
 package com.solnofen.m_app.restOthers.restclient
 
-import android.content.Context
-import android.net.ConnectivityManager
 import com.solnofen.m_app.StandInTest
 import com.solnofen.m_app.restOthers.utils.C
 import com.sun.net.httpserver.HttpServer
@@ -14,7 +12,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.InetSocketAddress
 
@@ -28,7 +25,7 @@ class ResterTest : StandInTest() {
 
     @Test
     fun offlineNothingIsSentAndTheCallerHearsIt() {
-        shadowOf(ctx.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        goOffline()
         call(Rester.API.CHANGEPASSWORD, 1, "1234", "9999")
         letRepliesLand()
         assertEquals(listOf(false), online)
