@@ -108,8 +108,8 @@ class EcommerceOrderDetailsActivity : AppCompatActivity() {
         val id = intent.getIntExtra(Constants.id, 0)
         val pd = ProgressDialog(this)
         pd.setMessage(getString(R.string.loading))
-        // The dialog cannot be cancelled, so both response branches below must dismiss it or the
-        // screen stays blocked.
+        // The dialog cannot be cancelled, so both response branches, the error callback and the
+        // offline callback below must dismiss it or the screen stays blocked.
         pd.setCancelable(false)
         pd.show()
 
@@ -132,6 +132,6 @@ class EcommerceOrderDetailsActivity : AppCompatActivity() {
                     "myOrders: $responseObject"
                 )
             }
-        })
+        }, { pd.dismiss() }, true, Rester.NoInternetSilentCallBack { isNetOn -> if (!isNetOn) pd.dismiss() })
     }
 }

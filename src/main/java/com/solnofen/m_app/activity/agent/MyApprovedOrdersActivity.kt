@@ -88,7 +88,7 @@ class MyApprovedOrdersActivity : AppCompatActivity() {
                 pd.dismiss()
                 Utils.showErrorDialog(this, "Not Found!!")
             }
-        })
+        }, { pd.dismiss() }, true, Rester.NoInternetSilentCallBack { isNetOn -> if (!isNetOn) pd.dismiss() })
     }
     private fun total() {
         Rester.execute(this, Rester.API.WITHRDRAWTOTAL,

@@ -67,7 +67,7 @@ class MyCancelOrdersActivity : AppCompatActivity() {
                         Utils.showErrorDialog(this, "Not Found!!")
                     }
 
-                }
+                }, { pd.dismiss() }, true, Rester.NoInternetSilentCallBack { isNetOn -> if (!isNetOn) pd.dismiss() }
         )
 
     }

@@ -43,14 +43,13 @@ class MyOrdersActivity : AppCompatActivity() {
         findViewById<RecyclerView>(R.id.recyclerViewTransListId).layoutManager = l
         val pd = ProgressDialog(this)
         pd.setMessage(getString(R.string.loading))
-        // Not cancelable, so the dialog stays until the response callback dismisses it; both
-        // branches dismiss it.
+        // Not cancelable, so the dialog stays until a callback dismisses it; both branches, the
+        // error callback and the offline callback dismiss it.
         pd.setCancelable(false)
         pd.show()
         Rester.execute(this,
             Rester.API.MYORDERSLIST,
-            arrayOf(P.getUserBasicCid(this).toString())
-        ) { jo: JSONObject ->
+            arrayOf(P.getUserBasicCid(this).toString()), { jo: JSONObject ->
             val status = U.getIntJ(jo, C.KEY_STATUS)
             // Only status 200 fills the list; any other status leaves the RecyclerView without an
             // adapter and shows an error dialog.
@@ -72,7 +71,7 @@ class MyOrdersActivity : AppCompatActivity() {
                 pd.dismiss()
                 Utils.showErrorDialog(this, "Not Found!!")
             }
-        }
+        }, { pd.dismiss() }, true, Rester.NoInternetSilentCallBack { isNetOn -> if (!isNetOn) pd.dismiss() })
     }
 
     private fun total() {

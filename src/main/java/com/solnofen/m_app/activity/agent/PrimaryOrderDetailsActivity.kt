@@ -161,7 +161,7 @@ class PrimaryOrderDetailsActivity : AppCompatActivity() {
 
 
                 }
-            })
+            }, { pd.dismiss() }, true, Rester.NoInternetSilentCallBack { isNetOn -> if (!isNetOn) pd.dismiss() })
     }
 
 }

@@ -5,11 +5,14 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.solnofen.m_app.R
 import com.solnofen.m_app.StandInTest
+import com.solnofen.m_app.restOthers.utils.C
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 class MrpOrdersTest : StandInTest() {
     private fun Activity.list() = findViewById<View>(R.id.commanRecyclerviewId).findViewById<RecyclerView>(R.id.recyclerViewWithoutMarginId)
@@ -44,6 +47,24 @@ class MrpOrdersTest : StandInTest() {
         val d = a.details<EcommerceOrderDetailsActivity>(0)
         assertEquals(lines, rows(d, R.id.recyclerViewWithoutMarginId, 2))
         assertEquals(listOf("804", "Name: Rahim Uddin\nMobile No.: 001711000001", "৳1300.0", "26.0"), header(d))
+    }
+
+    @Test
+    fun aFailedDetailsRequestLetsGoOfTheWaitDialog() {
+        val primary = open<MyPrimaryOrderListActivity>()
+        waitUntil { primary.list().rows().size == 2 }
+        C.MAIN_URL = "${url}gone/"
+        primary.details<PrimaryOrderDetailsActivity>(1)
+        letRepliesLand()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        C.MAIN_URL = url
+        signIn("01711000005", "5678")
+        val mrp = open<MyEcommerceOrderListActivity>()
+        waitUntil { mrp.list().rows().size == 1 }
+        C.MAIN_URL = "${url}gone/"
+        mrp.details<EcommerceOrderDetailsActivity>(0)
+        letRepliesLand()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

@@ -5,10 +5,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.solnofen.m_app.R
 import com.solnofen.m_app.StandInTest
 import com.solnofen.m_app.activity.MyPurchaseOrderDetailsActivity
+import com.solnofen.m_app.restOthers.utils.C
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 class MyOrderListsTest : StandInTest() {
     private val list = R.id.recyclerViewTransListId
@@ -38,6 +41,16 @@ class MyOrderListsTest : StandInTest() {
         assertEquals("Total(BDT): (2400.0) Point:(48.00)", approved.text(R.id.txtTotalAmountId))
         assertEquals(listOf("501 Approved", "502 Pending"), orders(open<BranchRoyalOrderListActivity>(), 2))
         assertEquals(listOf("505 Cancelled", "506 Cancelled"), orders(open<MyCancelOrdersActivity>(), 2))
+    }
+
+    @Test
+    fun aFailedOrderListLetsGoOfItsWaitDialog() {
+        C.MAIN_URL = "${url}gone/"
+        for (screen in listOf(MyOrdersActivity::class.java, MyApprovedOrdersActivity::class.java, MyCancelOrdersActivity::class.java)) {
+            Robolectric.buildActivity(screen).setup()
+            letRepliesLand()
+            assertFalse(screen.simpleName, ShadowDialog.getLatestDialog().isShowing)
+        }
     }
 
     @Test
