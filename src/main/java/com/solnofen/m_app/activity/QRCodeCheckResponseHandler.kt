@@ -44,18 +44,18 @@ class QRCodeCheckResponseHandler(private val pd: ProgressDialog,
                     View.GONE
                 )
             } else {
-                // Any other total_center count takes this branch. btnSubmitNewId is shown in both
-                // branches.
+                // Any other total_center count takes this branch and shows the multi-center
+                // btnSubmitNew2Id instead.
                 activity.findViewById<AppCompatCheckBox>(R.id.ck_single).isChecked =
                     false
                 activity.findViewById<AppCompatCheckBox>(R.id.ck_multi).isChecked =
                     true
 
                 activity.findViewById<AppCompatButton>(R.id.btnSubmitNewId).setVisibility(
-                    View.VISIBLE
+                    View.GONE
                 )
                 activity.findViewById<AppCompatButton>(R.id.btnSubmitNew2Id).setVisibility(
-                    View.GONE
+                    View.VISIBLE
                 )
             }
         } else {

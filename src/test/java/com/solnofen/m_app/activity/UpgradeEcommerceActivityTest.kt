@@ -3,6 +3,7 @@ package com.solnofen.m_app.activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Spinner
 import androidx.appcompat.app.AlertDialog
@@ -48,5 +49,15 @@ class UpgradeEcommerceActivityTest : StandInTest() {
         val cid = server.db.find("cids", "auto_no" to "1011")!!
         assertEquals(listOf("4", "1004", "right", "2", "77", "12.5", "PPRB900307KHAJAM"),
             listOf("user_id", "placement_id", "position", "pack_id", "order_id", "total_pv", "distributor_id").map { "${cid[it]}" })
+    }
+
+    @Test
+    fun aCodeForSeveralCentersShowsTheMultiCenterSubmit() {
+        val activity = Robolectric.buildActivity(UpgradeEcommerceActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.edtW_P_C_1Id).setText("RV-0105")
+        activity.findViewById<View>(R.id.ck_single).performClick()
+        waitUntil { activity.findViewById<CheckBox>(R.id.ck_multi).isChecked }
+        assertEquals(listOf(View.GONE, View.VISIBLE),
+            listOf(R.id.btnSubmitNewId, R.id.btnSubmitNew2Id).map { activity.findViewById<View>(it).visibility })
     }
 }
