@@ -121,7 +121,7 @@ class DealerCartActivity : AppCompatActivity(), View.OnClickListener, QuantityPr
                     val product = db.productDao().productById(productId.toString())
                     ProductUtils.addToCartP(
                         this,
-                        product, findViewById<TextInputEditText>(R.id.edtAgentIDId).text.toString()
+                        product.apply { if (check_or_not == 1) pro_bv = 0.0 }, findViewById<TextInputEditText>(R.id.edtAgentIDId).text.toString()
                     )
                     fillData()
                     findViewById<CheckBox>(R.id.ck_wp).visibility = View.GONE

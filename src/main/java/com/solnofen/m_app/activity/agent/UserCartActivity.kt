@@ -145,7 +145,7 @@ class UserCartActivity : AppCompatActivity(), View.OnClickListener, QuantityPric
                     fillData()
                 } else {
                     val produc = db.productDao().productById(this.productId.toString())
-                    ProductUtils.addToCartM(this,produc!!, edtAgentIDId!!.text.toString())
+                    ProductUtils.addToCartM(this,produc!!.apply { pro_bv = productPoint }, edtAgentIDId!!.text.toString())
 
                     fillData()
                     ck_wp.setVisibility(View.GONE)

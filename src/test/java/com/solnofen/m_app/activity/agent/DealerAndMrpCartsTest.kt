@@ -3,6 +3,7 @@ package com.solnofen.m_app.activity.agent
 import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Spinner
 import androidx.appcompat.app.AlertDialog
@@ -21,8 +22,9 @@ class DealerAndMrpCartsTest : StandInTest() {
     @Before
     fun emptyRoom() = AppDb.getInstance(ctx).clearAllTables()
 
-    /** Takes products [picks] (spinner positions) from dealer 1010's stock into the cart of [a] and orders cash on delivery. */
-    private fun Activity.order(vararg picks: Int, pay: Int = R.id.rdCashOnDeliveryId) {
+    /** Takes products [picks] (spinner positions) from dealer 1010's stock into the cart of [a], ticking the
+     *  without-points box when [withoutPoints], and orders cash on delivery. */
+    private fun Activity.order(vararg picks: Int, pay: Int = R.id.rdCashOnDeliveryId, withoutPoints: Boolean = false) {
         findViewById<EditText>(R.id.edtAgentIDId).setText("1010")
         findViewById<View>(R.id.btnGetDealerProductId).performClick()
         val products = findViewById<Spinner>(R.id.spinnerProduct1Id)
@@ -30,6 +32,7 @@ class DealerAndMrpCartsTest : StandInTest() {
         for (pick in picks) {
             products.setSelection(pick, false)
             waitUntil { products.selectedItemPosition == pick }
+            findViewById<CheckBox>(R.id.ck_wp).isChecked = withoutPoints
             findViewById<View>(R.id.btnAddNewId).performClick()
             waitUntil { dialogText() == "Added to cart." }
             ShadowDialog.getLatestDialog().dismiss()
@@ -78,6 +81,18 @@ class DealerAndMrpCartsTest : StandInTest() {
         assertEquals("[2, 500.0, 1010, 10.0]", listOf(o["login_id"], o["grand_total"], o["dealer_cid"], o["total_pv"]).toString())
         waitUntil { server.db.where("mrp_order_details", "order_id" to o["id"]).size == 1 }
         assertEquals("Green Tea", server.db.find("mrp_order_details", "order_id" to o["id"])!!["product_name"])
+    }
+
+    @Test
+    fun productsTakenWithoutPointsOrderNone() {
+        val d = open<DealerCartActivity>()
+        d.order(1, withoutPoints = true)
+        waitUntil { d.isFinishing }
+        assertEquals("0.0", server.db.rows("purchases").last()["total_pv"])
+        val a = mrpCart()
+        a.order(1, withoutPoints = true)
+        waitUntil { a.isFinishing }
+        assertEquals("0.0", server.db.rows("mrp_orders").last()["total_pv"])
     }
 
     @Test
