@@ -125,6 +125,10 @@ class CartActivity : AppCompatActivity(), View.OnClickListener, QuantityPriceCha
         searchSuggestionAdapter = AdSearchAutoSuggestionAdapter(this, R.layout.spinner_normal_left_text_arrow)
         evSearch?.threshold = 2
         evSearch?.setAdapter(searchSuggestionAdapter)
+        // A picked suggestion, not only the first of a reply, names the dealer.
+        evSearch?.setOnItemClickListener { _, _, position, _ ->
+            searchSuggestionAdapter?.getItem(position)?.let { dealerData(it.merchant_id.toString(), it.area_title) }
+        }
         evSearch?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
 

@@ -167,6 +167,10 @@ class DealerCartActivity : AppCompatActivity(), View.OnClickListener, QuantityPr
             findViewById<AppCompatAutoCompleteTextView>(R.id.evSearch).setAdapter(
                 searchSuggestionAdapter
             )
+            // A picked suggestion, not only the first of a reply, names the dealer.
+            findViewById<AppCompatAutoCompleteTextView>(R.id.evSearch).setOnItemClickListener { _, _, position, _ ->
+                searchSuggestionAdapter?.getItem(position)?.let { dealerData(it.merchant_id.toString(), it.area_title) }
+            }
         }
         if (findViewById<AppCompatAutoCompleteTextView>(R.id.evSearch) != null) {
             findViewById<AppCompatAutoCompleteTextView>(R.id.evSearch).addTextChangedListener(

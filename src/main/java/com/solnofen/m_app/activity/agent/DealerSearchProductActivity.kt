@@ -71,6 +71,10 @@ class DealerSearchProductActivity : AppCompatActivity() {
         searchSuggestionAdapter = AdSearchAutoSuggestionAdapter(this, R.layout.spinner_normal_left_text_arrow)
         edtSearchDealerPointId?.threshold = 2
         edtSearchDealerPointId?.setAdapter(searchSuggestionAdapter)
+        // A picked suggestion, not only the first of a reply, names the dealer.
+        edtSearchDealerPointId?.setOnItemClickListener { _, _, position, _ ->
+            searchSuggestionAdapter?.getItem(position)?.let { dealerData(it.merchant_id.toString(), it.area_title) }
+        }
         edtSearchDealerPointId?.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -109,9 +113,8 @@ class DealerSearchProductActivity : AppCompatActivity() {
                 )
 
                 searchSuggestionAdapter?.setData(ads)
-                // Each suggestion response overwrites the dealer field with the first result's
-                // merchant_id. So the search sends whichever match the server listed first, not
-                // necessarily the one the user picks.
+                // Each suggestion response fills the dealer field with the first result's
+                // merchant_id, until the user picks a suggestion (see setAutoAdSuggestion).
                 if (ads.isNotEmpty()) {
                     dealerData(ads[0].merchant_id.toString(),ads[0].area_title)
                 }

@@ -178,6 +178,10 @@ class UserCartActivity : AppCompatActivity(), View.OnClickListener, QuantityPric
         searchSuggestionAdapter = AdSearchAutoSuggestionAdapter(this@UserCartActivity, R.layout.spinner_normal_left_text_arrow)
         evSearch?.setThreshold(2)
         evSearch?.setAdapter(searchSuggestionAdapter)
+        // A picked suggestion, not only the first of a reply, names the dealer.
+        evSearch?.setOnItemClickListener { _, _, position, _ ->
+            searchSuggestionAdapter?.getItem(position)?.let { dealerData(it.merchant_id.toString(), it.area_title) }
+        }
         evSearch?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 

@@ -3,6 +3,7 @@ package com.solnofen.m_app.activity.agent
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
@@ -98,6 +99,17 @@ class DealerProductsTest : StandInTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         letRepliesLand()
         assertEquals("99", a.text(R.id.edtDealerCidId))
+    }
+
+    @Test
+    fun aPickedSuggestionNamesTheDealerNotTheFirstOne() {
+        val a = open<DealerSearchProductActivity>()
+        val search = a.findViewById<AutoCompleteTextView>(R.id.edtSearchDealerPointId)
+        search.setText("Gulshan")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        waitUntil { a.text(R.id.edtDealerCidId) == "1" && search.adapter.count == 2 }
+        search.onItemClickListener.onItemClick(null, null, 1, 1L)
+        assertEquals("2", a.text(R.id.edtDealerCidId))
     }
 
     @Test
