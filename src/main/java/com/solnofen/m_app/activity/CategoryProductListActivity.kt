@@ -153,6 +153,8 @@ class CategoryProductListActivity : AppCompatActivity(), FavouriteQuotesChange, 
                     val product =
                         Product.parseProduct(U.getJSONArrayJ(jo, C.KEY_DATA))
                     Lg.d("OK",jo.toString())
+                    // Kept, because the sort buttons and the details screen read them back.
+                    db.productDao().insertAll(product)
                     binding.txtNotAvailableId.visibility = View.GONE
                     productListAdapter = ProductListAdapter(
                         this,

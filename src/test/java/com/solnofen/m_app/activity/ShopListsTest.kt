@@ -21,6 +21,7 @@ import com.solnofen.m_app.utils.Constants
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** The shop's product lists, its search and the paged product and user lists, started as their callers start them. */
@@ -71,6 +72,16 @@ class ShopListsTest : StandInTest() {
         assertEquals("1", a.text(R.id.view_alert_count_textview))
         (badge.parent as View).performClick()
         assertEquals(CartActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aSortButtonKeepsTheCategorysProductsAndOneOpensItsDetails() {
+        val a = open<CategoryProductListActivity> { putExtra(Constants.categoryId, 1).putExtra(Constants.title, "Electronics") }
+        assertEquals(electronics, names(a, R.id.recyclerViewShimmerId, 4))
+        a.findViewById<View>(R.id.floatbutton_newest_id).performClick()
+        assertEquals(electronics, names(a, R.id.recyclerViewShimmerId, 4))
+        a.findViewById<RecyclerView>(R.id.recyclerViewShimmerId).getChildAt(1).performClick()
+        assertEquals("Phone B", Robolectric.buildActivity(ProductDetailsActivity::class.java, shadowOf(a).nextStartedActivity).setup().get().supportActionBar!!.title)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.solnofen.m_app.data.dao
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.SkipQueryVerification
 
@@ -86,6 +87,6 @@ interface ProductDao {
 
     @Query("DELETE FROM product")
     fun delete()
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(products: List<Product>)
 }
