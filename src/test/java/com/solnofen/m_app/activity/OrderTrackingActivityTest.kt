@@ -41,6 +41,8 @@ class OrderTrackingActivityTest : StandInTest() {
         signIn("01711000002", "2345")
         track("301", "01711000002")
         assertEquals(listOf("301", "Mirpur, Dhaka", "5 steps", "Processed"), details())
+        track("301", "01711000002")
+        assertEquals(listOf("301", "Mirpur, Dhaka", "5 steps", "Processed"), details())
     }
 
     @Test

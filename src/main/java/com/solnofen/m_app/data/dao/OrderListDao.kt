@@ -3,6 +3,7 @@ package com.solnofen.m_app.data.dao
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 
@@ -22,7 +23,7 @@ interface OrderListDao {
     @Query("SELECT * FROM orderlist WHERE id = :id")
     fun getOrderStatusById(id: Int): OrderList
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(myOrderList: List<OrderList>)
 
     @Query("SELECT COUNT(id) FROM orderlist")
