@@ -51,20 +51,18 @@ class MrpOrdersTest : StandInTest() {
 
     @Test
     fun aFailedDetailsRequestLetsGoOfTheWaitDialog() {
-        val primary = open<MyPrimaryOrderListActivity>()
-        waitUntil { primary.list().rows().size == 2 }
-        C.MAIN_URL = "${url}gone/"
-        primary.details<PrimaryOrderDetailsActivity>(1)
-        letRepliesLand()
-        assertFalse(ShadowDialog.getLatestDialog().isShowing)
-        C.MAIN_URL = url
+        /** Once [list] shows [rows] orders, the server goes away and [openDetails] starts a details screen. */
+        fun failedDetails(list: Activity, rows: Int, openDetails: (Activity) -> Unit) {
+            waitUntil { list.list().rows().size == rows }
+            C.MAIN_URL = "${url}gone/"
+            openDetails(list)
+            letRepliesLand()
+            assertFalse(ShadowDialog.getLatestDialog().isShowing)
+            C.MAIN_URL = url
+        }
+        failedDetails(open<MyPrimaryOrderListActivity>(), 2) { it.details<PrimaryOrderDetailsActivity>(1) }
         signIn("01711000005", "5678")
-        val mrp = open<MyEcommerceOrderListActivity>()
-        waitUntil { mrp.list().rows().size == 1 }
-        C.MAIN_URL = "${url}gone/"
-        mrp.details<EcommerceOrderDetailsActivity>(0)
-        letRepliesLand()
-        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        failedDetails(open<MyEcommerceOrderListActivity>(), 1) { it.details<EcommerceOrderDetailsActivity>(0) }
     }
 
     @Test
