@@ -204,7 +204,7 @@ class EditProfileActivity: AppCompatActivity() {
         }
 
         private fun passValidation(): Boolean {
-            if (oldPasswordEdtId.text.toString() != P.getUserPass(this)) {
+            if (!P.isUserPass(this, oldPasswordEdtId.text.toString())) {
                 return false
             }
             if (newPasswordEdtId.text.toString() != cPasswordEdtId.text.toString()) {

@@ -9,6 +9,7 @@ import com.solnofen.m_app.StandInTest
 import com.solnofen.m_app.imageuse.esafirm.imagepicker.model.Image
 import com.solnofen.m_app.restOthers.utils.P
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -42,6 +43,26 @@ class EditProfileActivityTest : StandInTest() {
         activity.findViewById<View>(R.id.submitProBtnId).performClick()
         assertEquals("The passwords do not match.", toastText())
         assertEquals("1234", user(1)["password"])
+    }
+
+    @Test
+    fun aPasswordChangeChecksTheOldOneWithoutKeepingEitherInPlainText() {
+        activity.findViewById<View>(R.id.cbChangePasswordId).performClick()
+        fun change(old: String, new: String) {
+            field(R.id.oldPasswordEdtId).setText(old)
+            field(R.id.newPasswordEdtId).setText(new)
+            field(R.id.cPasswordEdtId).setText(new)
+            activity.findViewById<View>(R.id.submitProBtnId).performClick()
+        }
+        val kept = { ctx.getSharedPreferences("m_app_prefs", 0).all.values }
+        assertFalse("1234" in kept())
+        change("1234", "5555")
+        waitUntil { user(1)["password"] == "5555" }
+        letRepliesLand()
+        assertFalse("5555" in kept())
+        change("1234", "6666")
+        assertEquals("The passwords do not match.", toastText())
+        assertEquals("5555", user(1)["password"])
     }
 
     @Test

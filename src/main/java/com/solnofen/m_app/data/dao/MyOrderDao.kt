@@ -19,7 +19,7 @@ interface MyOrderDao {
     fun getQuantityByProductId(productId: Int): Int
 
     @Query("SELECT * FROM myorders WHERE product_id = :productId")
-    fun getmyordersByProductId(productId: Int): MyOrders
+    fun getmyordersByProductId(productId: Int): MyOrders?
 
     /**
      * Counts rows with this order_id; zero when none are stored for it.

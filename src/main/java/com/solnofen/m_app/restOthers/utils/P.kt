@@ -2,7 +2,11 @@ package com.solnofen.m_app.restOthers.utils
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.util.Base64
 import org.json.JSONObject
+import java.security.SecureRandom
+import javax.crypto.SecretKeyFactory
+import javax.crypto.spec.PBEKeySpec
 
 /** The signed-in user's state, kept in SharedPreferences. */
 object P {
@@ -46,14 +50,22 @@ object P {
 
     private fun str(ctx: Context?, key: String, def: String = ""): String = prefs(ctx).getString(key, def) ?: def
 
-    /** Keeps the user that a login, registration or profile reply carries in its data. */
+    /** A salted PBKDF2 hash of [pass] as "salt:hash", so that the password itself is never kept. */
+    private fun passHash(pass: String, salt: ByteArray = ByteArray(16).also { SecureRandom().nextBytes(it) }): String {
+        val hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+            .generateSecret(PBEKeySpec(pass.toCharArray(), salt, 10000, 256)).encoded
+        return Base64.encodeToString(salt, Base64.NO_WRAP) + ":" + Base64.encodeToString(hash, Base64.NO_WRAP)
+    }
+
+    /** Keeps the user that a login, registration or profile reply carries in its data; of the password, only its hash. */
     fun saveLoginResponse(ctx: Context?, data: JSONObject) {
         val e = prefs(ctx).edit()
         e.putInt(USER_ID, U.getIntJ(data, USER_ID))
         for (key in arrayOf(FIRST_NAME, LAST_NAME, EMAIL, MOBILE, COUNTRY_CODE, ADDRESS, IMAGE, BASIC_CID,
-                DEALER_ID, DEALER_NAME, PASSWORD)) {
+                DEALER_ID, DEALER_NAME)) {
             if (data.has(key)) e.putString(key, U.getStringJ(data, key))
         }
+        if (data.has(PASSWORD)) e.putString(PASSWORD, passHash(U.getStringJ(data, PASSWORD)))
         if (data.has(DEALER_CODE)) e.putString(DEALER_CODE, U.getStringJ(data, DEALER_CODE))
         e.putInt(TYPE, U.getIntJ(data, TYPE))
         e.putInt(STATUS, U.getIntJ(data, STATUS))
@@ -94,7 +106,11 @@ object P {
     fun getDealerId(ctx: Context?): String = str(ctx, DEALER_ID)
     fun setDealerId(ctx: Context?, dealerId: String) = put(ctx, DEALER_ID, dealerId)
     fun getDealerName(ctx: Context?): String? = str(ctx, DEALER_NAME)
-    fun getUserPass(ctx: Context?): String? = str(ctx, PASSWORD)
+    /** Whether [pass] is the password of the signed-in user, checked against its kept hash. */
+    fun isUserPass(ctx: Context?, pass: String): Boolean {
+        val kept = str(ctx, PASSWORD)
+        return kept.contains(':') && passHash(pass, Base64.decode(kept.substringBefore(':'), Base64.NO_WRAP)) == kept
+    }
     fun getUserCurrency(ctx: Context?): String? = str(ctx, CURRENCY)
     fun setUserCurrency(ctx: Context?, currency: String) = put(ctx, CURRENCY, currency)
     fun getAgentBalance(ctx: Context?): String = str(ctx, AGENT_BALANCE, "0")
